@@ -1,0 +1,6 @@
+package com.ixradex.activity.account;
+
+public class JudgeSMZJ {
+
+	public static boolean smzj = false;
+}

@@ -1,0 +1,6 @@
+package com.ixradex.adapter;
+
+public interface AdapterInterface {
+
+    public abstract void OnClick(int position);
+}

@@ -1,0 +1,5 @@
+package com.ixradex.adapter;
+
+public interface AdapterInterfaceWithType {
+    public abstract void OnClick(int position,int type);
+}

@@ -1,0 +1,47 @@
+package com.ixradex.net.uploading;
+
+import com.common.piicmgr.PriorityRunnable;
+import com.common.piicmgr.parser.InputStreamParser;
+import com.common.piicmgr.thread.HttpUtil;
+import com.common.utile.FileUtil;
+
+import java.io.File;
+import java.io.InputStream;
+import java.util.ArrayList;
+
+public class VoiceUtile {
+	public static  String ulrTest="http://203.0.113.25/voice/sample.mp3";
+    public static    ArrayList<String> path=new ArrayList<String>();
+	/** 启动语音下载任务***/
+	public static  void voiceDownload (final String url){
+		// The cache file name is derived from the url, so one url maps to one file.
+		String filename= FileUtil.getVoiceCacheFileName(url);
+		final File file =new File(filename);
+
+		// Skips the download when the cached file exists or the url is already listed in path.
+		if(!file.exists()&&!path.contains(url)) {
+			VoiceThreadPool.getInstance().execute(new PriorityRunnable() {
+				@Override
+				public void run() {
+					HttpUtil.get(url, new InputStreamParser<String>() {
+						@Override
+						public String parser(InputStream inputStream) {
+							try {
+								FileUtil.writeVoice(inputStream, url);
+							} catch (Exception e) {
+								e.getMessage();
+								return null;
+							} finally {
+								// Removes the url from path whether the write succeeded or failed,
+								// so a later call can retry it.
+								path.remove(url);
+							}
+							return null;
+						}
+					});
+				}
+			});
+		}
+
+	}
+}
