@@ -4,6 +4,7 @@ import com.ixradex.module.out.DocSchemeBean;
 import com.ixradex.net.base.BaseRequest;
 import com.ixradex.net.base.INotificationDataCallBack;
 import com.ixradex.net.retrofit.NetCallBack;
+import com.ixradex.net.retrofit.RetrofitSingleton;
 
 import retrofit2.Response;
 
@@ -13,6 +14,7 @@ import retrofit2.Response;
 public class SchemeRequest extends BaseRequest {
 
     public SchemeRequest(DocSchemeBean bean, INotificationDataCallBack iNotificationDataCallBack) {
+        call = RetrofitSingleton.getInstance().getApiService().getDocScheme(bean);
         callBack = iNotificationDataCallBack;
     }
 

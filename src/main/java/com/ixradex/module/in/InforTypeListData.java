@@ -9,4 +9,9 @@ import java.util.List;
  */
 public class InforTypeListData extends BaseResult {
         public List<HosNewsResult> list;
+        public PaginatorResult paginator;
+
+        public PaginatorResult getPaginator() {
+                return paginator;
+        }
 }

@@ -23,6 +23,17 @@ public class LoginVoListResult extends BaseResult implements Serializable{
 	@SerializedName("pat")
 	private LoginUserResult pat;
 	
+	/**
+	 * The session token, sent back with every later request.
+	 */
+	@Expose
+	@SerializedName("token")
+	private String token;
+
+	public String getToken() {
+		return token;
+	}
+
 	public LoginUserResult getPat() {
 		return this.pat;
 	}

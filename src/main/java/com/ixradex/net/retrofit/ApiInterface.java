@@ -33,6 +33,7 @@ import com.ixradex.module.in.PemedyInfoListResult;
 import com.ixradex.module.in.PhysicalExaminationListResult;
 import com.ixradex.module.in.PhysicalPackListResult;
 import com.ixradex.module.in.PrescriptionInfoListResult;
+import com.ixradex.module.in.SchemeVoListResult;
 import com.ixradex.module.in.SchemeVoListResultlic;
 import com.ixradex.module.in.SelectMyCheckInRecordListResult;
 import com.ixradex.module.in.TeamDocListResult;
@@ -60,6 +61,7 @@ import com.ixradex.module.out.CustomerBean;
 import com.ixradex.module.out.CustomerServiceBean;
 import com.ixradex.module.out.DocAllBean;
 import com.ixradex.module.out.DocListBean;
+import com.ixradex.module.out.DocSchemeBean;
 import com.ixradex.module.out.DocSchemeBeanlic;
 import com.ixradex.module.out.GhGuideListBean;
 import com.ixradex.module.out.HomeBean;
@@ -205,6 +207,8 @@ public interface ApiInterface {
     Call<HtmlListResult> getHtmlAddress(@Body HtmlAddressBean htmlAddressBean);
 
 
+    @POST(url)
+    Call<SchemeVoListResult> getDocScheme(@Body DocSchemeBean docSchemeBean);
     @POST(liurl)
     Call<SchemeVoListResultlic> getScheme(@Body DocSchemeBeanlic docSchemeBeanlic);
 

@@ -31,7 +31,7 @@ public abstract class NetCallBack<T> implements Callback {
         if (response.body() == null){
          onRequestFailure("网络不给力");
         }else {
-            if (!((BaseResult)(response.body())).getCode().equals("0")) {
+            if (!"0".equals(((BaseResult)(response.body())).getCode())) {
                 onRequestFailure(((BaseResult)(response.body())).getMsg());
             } else {
                 onRequestSuccess(response);

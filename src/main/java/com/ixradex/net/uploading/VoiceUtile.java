@@ -4,13 +4,14 @@ import com.common.piicmgr.PriorityRunnable;
 import com.common.piicmgr.parser.InputStreamParser;
 import com.common.piicmgr.thread.HttpUtil;
 import com.common.utile.FileUtil;
+import com.ixradex.net.base.Constraint;
 
 import java.io.File;
 import java.io.InputStream;
 import java.util.ArrayList;
 
 public class VoiceUtile {
-	public static  String ulrTest="http://203.0.113.25/voice/sample.mp3";
+	public static  String ulrTest=Constraint.serverUrl("http://203.0.113.25/voice/sample.mp3");
     public static    ArrayList<String> path=new ArrayList<String>();
 	/** 启动语音下载任务***/
 	public static  void voiceDownload (final String url){

@@ -1,0 +1,44 @@
+package com.ixradex.module.in;
+
+import java.util.Date;
+
+/**
+ * 病历.
+ */
+public class MedicalRecord {
+    private String name;
+    private String age;
+    private String sex;
+    private String zhengzhuang;
+    private String patientcondition;
+    private String patienttreatment;
+    private Date recordtime;
+
+    public String getName() {
+        return name;
+    }
+
+    public String getAge() {
+        return age;
+    }
+
+    public String getSex() {
+        return sex;
+    }
+
+    public String getZhengzhuang() {
+        return zhengzhuang;
+    }
+
+    public String getPatientcondition() {
+        return patientcondition;
+    }
+
+    public String getPatienttreatment() {
+        return patienttreatment;
+    }
+
+    public Date getRecordtime() {
+        return recordtime;
+    }
+}

@@ -1,0 +1,11 @@
+package com.ixradex.module.out;
+
+import com.ixradex.module.base.BaseRequest;
+
+/**
+ * 资讯栏目 (second list).
+ */
+public class InformationBean1 extends BaseRequest {
+    private static final long serialVersionUID = 1L;
+    public String service = "appnewforum1";
+}
