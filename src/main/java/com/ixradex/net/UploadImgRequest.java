@@ -4,14 +4,12 @@ import com.ixradex.module.out.UpLoadBean;
 import com.ixradex.net.base.BaseRequest;
 import com.ixradex.net.base.Constraint;
 import com.ixradex.net.base.INotificationDataCallBack;
-import com.ixradex.net.retrofit.NetCallBack;
 import com.ixradex.net.retrofit.RetrofitSingleton;
 
 import java.io.File;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
-import retrofit2.Response;
 
 /**
  * 上传文件 (picture or voice): setData names the file, doRequest sends it. Success is reported as
@@ -33,18 +31,6 @@ public class UploadImgRequest extends BaseRequest {
 
     @Override
     public void doRequest() {
-        call.cancel();
-        call = call.clone();
-        call.enqueue(new NetCallBack() {
-            @Override
-            public void onRequestSuccess(Response response) {
-                callBack.onRequestSuccess(onRequestSuccessCode, response);
-            }
-
-            @Override
-            public void onRequestFailure(String errorInfo) {
-                callBack.onRequestFailure(onRequestFailedCode, errorInfo);
-            }
-        });
+        send(onRequestSuccessCode, onRequestFailedCode);
     }
 }

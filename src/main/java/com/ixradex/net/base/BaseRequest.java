@@ -1,6 +1,9 @@
 package com.ixradex.net.base;
 
+import com.ixradex.net.retrofit.NetCallBack;
+
 import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * A request builds its Retrofit call in its constructor (or setData) and sends it in doRequest,
@@ -18,4 +21,24 @@ public abstract class BaseRequest {
     }
 
     public abstract void doRequest();
+
+    /**
+     * Sends the call (a Retrofit call runs only once: the last one is cancelled and a clone
+     * enqueued) and reports its reply under these codes.
+     */
+    protected void send(final int successCode, final int failureCode) {
+        call.cancel();
+        call = call.clone();
+        call.enqueue(new NetCallBack() {
+            @Override
+            public void onRequestSuccess(Response response) {
+                callBack.onRequestSuccess(successCode, response);
+            }
+
+            @Override
+            public void onRequestFailure(String errorInfo) {
+                callBack.onRequestFailure(failureCode, errorInfo);
+            }
+        });
+    }
 }
