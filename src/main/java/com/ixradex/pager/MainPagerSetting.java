@@ -111,6 +111,9 @@ public class MainPagerSetting extends BasePager implements View.OnClickListener,
                 break;
             //视频医生
             case R.id.setting_video_doc_btn:
+                // 会诊医生是签约的家庭医生
+                ghDocTeamResult = mainApplication.getGhDocTeamResult();
+                LoginRequest.ysxm = ghDocTeamResult == null || ghDocTeamResult.getYsxm() == null ? "" : ghDocTeamResult.getYsxm();
                 ImRequest.getInstance().ImLogin(user.getSjhm(),"IM_PASSWORD_PLACEHOLDER",1,2, UUID.randomUUID().toString(), false);
                 String userid = null;
                 // 等待视频登录返回用户ID后再进入

@@ -79,10 +79,10 @@ public class AcceptBcapiRelation extends Activity implements OnClickListener{
 	public void initData(){
 		itt = this.getIntent();
 		uuid = UUID.randomUUID().toString();
-		// LoginRequest.friID must hold a decimal number, or Long.parseLong below throws.
-		mFriUserId = LoginRequest.friID;
-		mUserId = itt.getStringExtra("userid");
 		mAv = (AcceptVideo) itt.getSerializableExtra("acceptvideo");
+		// 对方是来电的人
+		mFriUserId = String.valueOf(mAv.nUserID);
+		mUserId = itt.getStringExtra("userid");
 		friInfo = GlobalHolder.getInstance().getUserDefaultDevice(Long.parseLong(mFriUserId));
 		
 		// A friend without a default device leaves friDeviceId null, and then no call is accepted

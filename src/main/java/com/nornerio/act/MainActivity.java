@@ -141,6 +141,8 @@ public class MainActivity extends Activity implements View.OnClickListener, Conf
         wait = (TextView) findViewById(R.id.wait_video);
         cityLv = (ListView) findViewById(R.id.fri_lv);
         cityLv.setOnItemClickListener(this);
+        cityAdapter = new ProvinceListAdapter(this, users);
+        cityLv.setAdapter(cityAdapter);
         videoQuiteBtn.setOnClickListener(this);
         mBtEnter.setOnClickListener(this);
         mBtQuit.setOnClickListener(this);
@@ -167,7 +169,7 @@ public class MainActivity extends Activity implements View.OnClickListener, Conf
         if (TextUtils.isEmpty(mConfId)) {
             Toast.makeText(this, "视频初始化失败", Toast.LENGTH_SHORT).show();
         } else {
-            if (TextUtils.isEmpty(mConfId)) {
+            if (TextUtils.isEmpty(mUserId)) {
                 Toast.makeText(this, "未找到会议", Toast.LENGTH_SHORT).show();
             } else {
                 // 进入会议
@@ -186,6 +188,12 @@ public class MainActivity extends Activity implements View.OnClickListener, Conf
         } else if (id == R.id.open_video) {
             Toast.makeText(this,"Open",Toast.LENGTH_SHORT).show();
             openSyncVideo(docUdc);
+        } else if (id == R.id.show_fri_list) {
+            llFriList.setVisibility(View.VISIBLE);
+            showList.setVisibility(View.GONE);
+        } else if (id == R.id.hide_fri_list) {
+            llFriList.setVisibility(View.GONE);
+            showList.setVisibility(View.VISIBLE);
         } else if (play == 0 && R.id.video_quite_btn != id) {
             videoQuiteLl.setVisibility(View.VISIBLE);
             play = 1;
@@ -353,6 +361,11 @@ public class MainActivity extends Activity implements View.OnClickListener, Conf
         mRomoteUser = mUser;
         // Members are appended on every entry, and onMemberQuit does not remove them.
         users.add(mUser);
+        runOnUiThread(new Runnable() {
+            public void run() {
+                cityAdapter.notifyDataSetChanged();
+            }
+        });
         mFriInfo = new FriInfo(Long.valueOf(mRomoteUser.getmUserId()), mRomoteUser.getNickName());
         // A member counts as the doctor only if the nickname equals LoginRequest.ysxm, and only
         // while no remote view exists, so a later entry does not replace the view. getNickName()
@@ -490,8 +503,14 @@ public class MainActivity extends Activity implements View.OnClickListener, Conf
 
     @Override
     public void onKickConference(int nReason) {
-        // LoginRequest.confID must still hold a numeric id here, or parseLong throws.
-        quitConference(Long.parseLong(LoginRequest.confID));
+        // LoginRequest.confID must still hold a numeric id here, or parseLong throws. The kick
+        // comes on the engine's thread; the views are removed on the main thread.
+        final long id = Long.parseLong(LoginRequest.confID);
+        runOnUiThread(new Runnable() {
+            public void run() {
+                quitConference(id);
+            }
+        });
     }
 
     private List<UserDeviceConfig> getAttendeeDevices(Attendee att) {

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Environment;
 import android.util.Log;
 
+import com.ixradex.net.base.Constraint;
 import com.nornerio.jni.AudioRequest;
 import com.nornerio.jni.ChatRequest;
 import com.nornerio.jni.ConfRequest;
@@ -68,9 +69,8 @@ public class InitLibData {
 		VideoMixerRequest.getInstance();
 		FileRequest.getInstance();
 		SipRequest.getInstance();
-		 new ConfigRequest().setServerAddress(
-		 "203.0.113.10",
-		 17979 );
+		String[] server = Constraint.getServer().split(":");
+		new ConfigRequest().setServerAddress(server[0], Integer.parseInt(server[1]));
 
 		// Always true; if the folder cannot be created, the process exits instead of returning
 		// false.

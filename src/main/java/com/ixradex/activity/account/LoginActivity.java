@@ -204,8 +204,9 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
                                 case XmlPullParser.START_TAG://当前节点是开始标签
                                     String nodeName = parser.getName();
                                     if ("nRet".equals(nodeName)) {
-                                        String resultID = "11"+parser.nextText();//取该节点的文本
-                                        if (resultID.equals("0"))return;
+                                        String nRet = parser.nextText();//取该节点的文本
+                                        if (nRet.equals("0"))return;
+                                        String resultID = "11"+nRet;
 
                                         UpdateUserMediaIDRequest mUpdateUserMediaIDRequest = new UpdateUserMediaIDRequest(LoginActivity.this, userid, resultID);
                                         mUpdateUserMediaIDRequest.doRequest();

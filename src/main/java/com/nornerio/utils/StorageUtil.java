@@ -1,0 +1,10 @@
+package com.nornerio.utils;
+
+import android.os.Environment;
+
+public class StorageUtil {
+
+	public static String getAbsoluteSdcardPath() {
+		return Environment.getExternalStorageDirectory().getAbsolutePath();
+	}
+}
