@@ -34,7 +34,8 @@ import java.util.UUID;
  * private callbacks the native layer calls. The server keeps accounts (each login name gets an id),
  * the doctors of the backend's data file as online users with a camera each, one conference that
  * they sit in, and the one-to-one calls. The doctors answer for themselves: an invited doctor
- * accepts; {@link #invite}, {@link #kick} and {@link #callState} act and look on their side.
+ * accepts; {@link #signIn}, {@link #invite}, {@link #kick} and {@link #callState} act and look
+ * on their side.
  * Replies to a request come on the main looper, as the engine's thread would hand them on; the
  * login's reports come before ImLogin returns. No picture is drawn: a video is "shown" while its
  * device is open into a player.
@@ -47,21 +48,33 @@ public class VideoEngine {
 	private static long localUser;
 	private static final Map<String, Long> accounts = new HashMap<String, Long>();
 	private static final Map<Long, String> doctors = new LinkedHashMap<Long, String>();
-	private static final Map<String, String[]> calls = new HashMap<String, String[]>();
+	/** The last call with each user: its session and its state. */
+	private static final Map<Long, String[]> calls = new HashMap<Long, String[]>();
 	private static final Map<Long, String> playing = new HashMap<Long, String>();
 	private static long nextId = 10001;
+	private static boolean loaded;
 
-	/** A doctor of the patient's contacts calls: returns the call's session id. */
-	public static String invite(long doctorId) {
-		String session = UUID.randomUUID().toString();
-		calls.put(session, new String[] {String.valueOf(doctorId), "inviting"});
-		callback(VideoRequest.getInstance(), "OnVideoChatInviteCallback", session, doctorId, device(doctorId));
-		return session;
+	/** A doctor's client signs in, once per name; the doctor is a contact of whoever logs in later. */
+	public static long signIn(String nickname) {
+		for (Map.Entry<Long, String> doctor : doctors.entrySet()) {
+			if (doctor.getValue().equals(nickname)) {
+				return doctor.getKey();
+			}
+		}
+		doctors.put(nextId, nickname);
+		return nextId++;
 	}
 
-	/** inviting, accepted, refused or closed, as the other side sees the call. */
-	public static String callState(String session) {
-		return calls.containsKey(session) ? calls.get(session)[1] : null;
+	/** A doctor calls the logged-in user. */
+	public static void invite(long doctorId) {
+		String session = UUID.randomUUID().toString();
+		calls.put(doctorId, new String[] {session, "inviting"});
+		callback(VideoRequest.getInstance(), "OnVideoChatInviteCallback", session, doctorId, device(doctorId));
+	}
+
+	/** inviting, accepted, refused or closed: the last call with the user, as that side sees it. */
+	public static String callState(long userId) {
+		return calls.containsKey(userId) ? calls.get(userId)[1] : null;
 	}
 
 	/** The server puts the user out of the conference, on the calling thread. */
@@ -135,7 +148,7 @@ public class VideoEngine {
 	/** Our invite reaches the doctor, who accepts while online; anyone else is refused. */
 	static void inviteChat(final String session, final long toUser, final String deviceId) {
 		final boolean online = doctors.containsKey(toUser) && device(toUser).equals(deviceId);
-		calls.put(session, new String[] {String.valueOf(toUser), online ? "accepted" : "refused"});
+		calls.put(toUser, new String[] {session, online ? "accepted" : "refused"});
 		post(new Runnable() {
 			public void run() {
 				callback(VideoRequest.getInstance(), online ? "OnVideoChatAccepted" : "OnVideoChatRefused",
@@ -146,8 +159,8 @@ public class VideoEngine {
 
 	/** Our answer or hang-up reaches the other side of the call. */
 	static void answerChat(String session, long toUser, String state) {
-		String[] call = calls.get(session);
-		if (call != null && call[0].equals(String.valueOf(toUser))) {
+		String[] call = calls.get(toUser);
+		if (call != null && call[0].equals(session)) {
 			call[1] = state;
 		}
 	}
@@ -164,11 +177,12 @@ public class VideoEngine {
 		return "<user id='" + userId + "' nickname='" + doctors.get(userId) + "'/>";
 	}
 
-	/** The doctors: every "ysxm" (doctor's name) in the backend's data file, once each. */
+	/** The doctors: every "ysxm" (doctor's name) in the backend's data file. */
 	private static void loadDoctors() {
-		if (!doctors.isEmpty()) {
+		if (loaded) {
 			return;
 		}
+		loaded = true;
 		try {
 			File file = new File("stubs/server/data.json");
 			InputStream in = file.exists() ? Files.newInputStream(file.toPath())
@@ -189,9 +203,8 @@ public class VideoEngine {
 			}
 		} else if (json.isJsonObject()) {
 			JsonObject obj = json.getAsJsonObject();
-			if (obj.has("ysxm") && obj.get("ysxm").isJsonPrimitive()
-					&& !doctors.containsValue(obj.get("ysxm").getAsString())) {
-				doctors.put(nextId++, obj.get("ysxm").getAsString());
+			if (obj.has("ysxm") && obj.get("ysxm").isJsonPrimitive()) {
+				signIn(obj.get("ysxm").getAsString());
 			}
 			for (Map.Entry<String, JsonElement> e : obj.entrySet()) {
 				collect(e.getValue());
