@@ -2,19 +2,12 @@ package com.nornerio.jni;
 
 import com.nornerio.library.PviewConferenceRequest;
 
-import java.lang.ref.WeakReference;
-import java.util.ArrayList;
-import java.util.List;
-
 /**
- * Process-wide bridge to the native conference functions; its callbacks go on to the registered
- * listeners, which are held only through weak references.
+ * Process-wide bridge to the native conference functions.
  */
-public class ConfRequest {
+public class ConfRequest extends CallbackRequest {
 
 	private static ConfRequest mConfRequest = null;
-
-	private List<WeakReference<PviewConferenceRequest>> mCallBacks = new ArrayList<WeakReference<PviewConferenceRequest>>();
 
 	private ConfRequest() {
 
@@ -34,49 +27,23 @@ public class ConfRequest {
 		return mConfRequest;
 	}
 
-	public void addCallback(PviewConferenceRequest callBack) {
-		mCallBacks.add(new WeakReference<PviewConferenceRequest>(callBack));
-	}
-
-	public void removeCallback(PviewConferenceRequest callBack) {
-		for (int i = 0; i < mCallBacks.size(); i++) {
-			if (mCallBacks.get(i).get() == callBack) {
-				mCallBacks.remove(i);
-				break;
-			}
-		}
-	}
-
-	/**
-	 * The listeners still alive, in registration order.
-	 */
-	static List<PviewConferenceRequest> alive(List<WeakReference<PviewConferenceRequest>> callBacks) {
-		List<PviewConferenceRequest> list = new ArrayList<PviewConferenceRequest>();
-		for (WeakReference<PviewConferenceRequest> weakReference : callBacks) {
-			if (weakReference.get() != null) {
-				list.add(weakReference.get());
-			}
-		}
-		return list;
-	}
-
 	// 进入会议的结果 nJoinResult : 0 = 成功
 	private void OnEnterConfCallback(long nConfID, long nTime, String szConfData, int nJoinResult) {
-		for (PviewConferenceRequest callBack : alive(mCallBacks)) {
+		for (PviewConferenceRequest callBack : callBacks()) {
 			callBack.OnEnterConfCallback(nConfID, nTime, szConfData, nJoinResult);
 		}
 	}
 
 	// 有成员进入会议
 	private void OnConfMemberEnter(long nConfID, long nUserID, long nTime, String szUserInfos) {
-		for (PviewConferenceRequest callBack : alive(mCallBacks)) {
+		for (PviewConferenceRequest callBack : callBacks()) {
 			callBack.OnConfMemberEnter(nConfID, nUserID, nTime, szUserInfos);
 		}
 	}
 
 	// 被请出会议
 	private void OnKickConfCallback(int nReason) {
-		for (PviewConferenceRequest callBack : alive(mCallBacks)) {
+		for (PviewConferenceRequest callBack : callBacks()) {
 			callBack.OnKickConfCallback(nReason);
 		}
 	}

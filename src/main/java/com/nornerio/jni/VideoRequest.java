@@ -14,20 +14,13 @@ import com.nornerio.videocore.VideoPlayer;
 
 import de.greenrobot.event.EventBus;
 
-import java.lang.ref.WeakReference;
-import java.util.ArrayList;
-import java.util.List;
-
 /**
- * Process-wide bridge to the native video functions: devices and one-to-one video calls. Its
- * callbacks go on to the registered listeners, which are held only through weak references; the
- * call events also reach the call screens.
+ * Process-wide bridge to the native video functions: devices and one-to-one video calls. The call
+ * events also reach the call screens.
  */
-public class VideoRequest {
+public class VideoRequest extends CallbackRequest {
 
 	private static VideoRequest mVideoRequest = null;
-
-	private List<WeakReference<PviewConferenceRequest>> mCallBacks = new ArrayList<WeakReference<PviewConferenceRequest>>();
 
 	private VideoRequest() {
 
@@ -47,19 +40,6 @@ public class VideoRequest {
 		return mVideoRequest;
 	}
 
-	public void addCallback(PviewConferenceRequest callBack) {
-		mCallBacks.add(new WeakReference<PviewConferenceRequest>(callBack));
-	}
-
-	public void removeCallback(PviewConferenceRequest callBack) {
-		for (int i = 0; i < mCallBacks.size(); i++) {
-			if (mCallBacks.get(i).get() == callBack) {
-				mCallBacks.remove(i);
-				break;
-			}
-		}
-	}
-
 	// 用户的视频设备 (XML)
 	// Kept here too, for the one-to-one calls, which have no listener registered.
 	private void OnRemoteUserVideoDevice(long nUserID, String szXmlData) {
@@ -67,7 +47,7 @@ public class VideoRequest {
 			GlobalHolder.getInstance().updateUserDevice(nUserID,
 					UserDeviceConfig.parseFromXml(nUserID, szXmlData));
 		}
-		for (PviewConferenceRequest callBack : ConfRequest.alive(mCallBacks)) {
+		for (PviewConferenceRequest callBack : callBacks()) {
 			callBack.OnRemoteUserVideoDevice(nUserID, szXmlData);
 		}
 	}
@@ -79,7 +59,7 @@ public class VideoRequest {
 		Intent intent = new Intent(LoginRequest.context, VideoChatActivity.class);
 		intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 		LoginRequest.context.startActivity(intent);
-		for (PviewConferenceRequest callBack : ConfRequest.alive(mCallBacks)) {
+		for (PviewConferenceRequest callBack : callBacks()) {
 			callBack.OnVideoChatInviteCallback(szSessionID, nFromUserID, szDeviceID);
 		}
 	}
@@ -87,7 +67,7 @@ public class VideoRequest {
 	// 对方接受了视频邀请
 	private void OnVideoChatAccepted(String szSessionID, long nFromUserID, String szDeviceID) {
 		EventBus.getDefault().post(new FriVideoBean(szSessionID, nFromUserID, szDeviceID));
-		for (PviewConferenceRequest callBack : ConfRequest.alive(mCallBacks)) {
+		for (PviewConferenceRequest callBack : callBacks()) {
 			callBack.OnVideoChatAccepted(szSessionID, nFromUserID, szDeviceID);
 		}
 	}
@@ -95,7 +75,7 @@ public class VideoRequest {
 	// 对方拒绝了视频邀请
 	private void OnVideoChatRefused(String szSessionID, long nFromUserID, String szDeviceID) {
 		EventBus.getDefault().post(new RefusedVideo(szSessionID, nFromUserID, szDeviceID));
-		for (PviewConferenceRequest callBack : ConfRequest.alive(mCallBacks)) {
+		for (PviewConferenceRequest callBack : callBacks()) {
 			callBack.OnVideoChatRefused(szSessionID, nFromUserID, szDeviceID);
 		}
 	}

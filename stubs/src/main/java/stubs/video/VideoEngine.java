@@ -41,7 +41,7 @@ import java.util.UUID;
  * device is open into a player.
  */
 public class VideoEngine {
-	public static final long CONF_ID = 1;
+	private static final long CONF_ID = 1;
 	private static final String CONF_NAME = "家庭医生视频会诊";
 
 	private static String server;
