@@ -32,7 +32,7 @@ import java.util.UUID;
  * conference server they reach: no native library or server can be had, so under Robolectric
  * the shadows below take the native methods of com.nornerio.jni and answer through the same
  * private callbacks the native layer calls. The server keeps accounts (each login name gets an id),
- * the doctors of the backend's data file as online users with a camera each, one conference that
+ * the family doctors of the backend's data file as online users with a camera each, one conference that
  * they sit in, and the one-to-one calls. The doctors answer for themselves: an invited doctor
  * accepts; {@link #signIn}, {@link #invite}, {@link #kick} and {@link #callState} act and look
  * on their side.
@@ -177,7 +177,7 @@ public class VideoEngine {
 		return "<user id='" + userId + "' nickname='" + doctors.get(userId) + "'/>";
 	}
 
-	/** The doctors: every "ysxm" (doctor's name) in the backend's data file. */
+	/** The doctors: those of the family doctor teams in the backend's data file. */
 	private static void loadDoctors() {
 		if (loaded) {
 			return;
@@ -187,28 +187,22 @@ public class VideoEngine {
 			File file = new File("stubs/server/data.json");
 			InputStream in = file.exists() ? Files.newInputStream(file.toPath())
 					: VideoEngine.class.getClassLoader().getResourceAsStream("data.json");
-			if (in != null) {
-				collect(JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)));
-				in.close();
+			if (in == null) {
+				return;
+			}
+			JsonObject data = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+			in.close();
+			Map<String, String> names = new HashMap<String, String>();
+			for (JsonElement doctor : data.getAsJsonArray("doctors")) {
+				names.put(doctor.getAsJsonObject().get("ysid").getAsString(), doctor.getAsJsonObject().get("ysxm").getAsString());
+			}
+			for (JsonElement team : data.getAsJsonArray("teams")) {
+				for (JsonElement id : team.getAsJsonObject().getAsJsonArray("docs")) {
+					signIn(names.get(id.getAsString()));
+				}
 			}
 		} catch (Exception e) {
 			throw new IllegalStateException("can't read the doctors of data.json", e);
-		}
-	}
-
-	private static void collect(JsonElement json) {
-		if (json.isJsonArray()) {
-			for (JsonElement e : json.getAsJsonArray()) {
-				collect(e);
-			}
-		} else if (json.isJsonObject()) {
-			JsonObject obj = json.getAsJsonObject();
-			if (obj.has("ysxm") && obj.get("ysxm").isJsonPrimitive()) {
-				signIn(obj.get("ysxm").getAsString());
-			}
-			for (Map.Entry<String, JsonElement> e : obj.entrySet()) {
-				collect(e.getValue());
-			}
 		}
 	}
 
