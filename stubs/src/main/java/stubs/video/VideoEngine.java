@@ -29,16 +29,16 @@ import java.util.UUID;
 
 /**
  * Stand-in for the video SDK's native libraries (videocore, audiocore, clientcore) and the
- * conference server they reach: no native library or server can be had, so under Robolectric
- * the shadows below take the native methods of com.nornerio.jni and answer through the same
- * private callbacks the native layer calls. The server keeps accounts (each login name gets an id),
- * the family doctors of the backend's data file as online users with a camera each, one conference that
- * they sit in, and the one-to-one calls. The doctors answer for themselves: an invited doctor
- * accepts; {@link #signIn}, {@link #invite}, {@link #kick} and {@link #callState} act and look
- * on their side.
- * Replies to a request come on the main looper, as the engine's thread would hand them on; the
- * login's reports come before ImLogin returns. No picture is drawn: a video is "shown" while its
- * device is open into a player.
+ * conference server they reach: neither can be had, so under Robolectric the shadows below take
+ * the native methods of com.nornerio.jni and answer through the same private callbacks the native
+ * layer calls. Login needs the server address that InitLibData hands to ConfigRequest (the one
+ * server setting). The server keeps accounts (each login name gets an id), the family doctors of
+ * the backend's data file as online users with a camera each, one conference that they sit in,
+ * and the one-to-one calls. The doctors answer for themselves: an invited doctor accepts;
+ * {@link #signIn}, {@link #invite}, {@link #kick} and {@link #callState} act and look on their
+ * side. Replies to a request come on the main looper, as the engine's thread would hand them on;
+ * the login's reports come before ImLogin returns. No picture is drawn: a video is "shown" while
+ * its device is open into a player.
  */
 public class VideoEngine {
 	private static final long CONF_ID = 1;
