@@ -39,6 +39,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class NetworkLayerTest {
     private static HttpServer server;
+    private static String serverBefore;
     private static volatile String path;
     private static volatile String body;
     private static volatile int status;
@@ -60,13 +61,18 @@ public class NetworkLayerTest {
             }
         });
         server.start();
+        serverBefore = System.getProperty(Constraint.SERVER_PROPERTY);
         System.setProperty(Constraint.SERVER_PROPERTY, "127.0.0.1:" + server.getAddress().getPort());
     }
 
     @AfterClass
     public static void stopServer() {
         server.stop(0);
-        System.clearProperty(Constraint.SERVER_PROPERTY);
+        if (serverBefore == null) {
+            System.clearProperty(Constraint.SERVER_PROPERTY);
+        } else {
+            System.setProperty(Constraint.SERVER_PROPERTY, serverBefore);
+        }
     }
 
     private static String read(InputStream in) throws IOException {
