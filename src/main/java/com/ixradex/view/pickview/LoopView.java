@@ -50,8 +50,7 @@ public class LoopView extends View {
                 getResources().getDisplayMetrics()));
         textPaint.setTextAlign(Paint.Align.CENTER);
         linePaint.setColor(0xFFD0D0D0);
-        Paint.FontMetrics metrics = textPaint.getFontMetrics();
-        maxTextHeight = (int) Math.ceil(metrics.descent - metrics.ascent);
+        maxTextHeight = (int) Math.ceil(textPaint.getTextSize());
         gestureDetector = new GestureDetector(context, new GestureDetector.SimpleOnGestureListener() {
             @Override
             public boolean onDown(MotionEvent e) {
