@@ -55,14 +55,14 @@ final class Pages {
         String name = path.substring(path.lastIndexOf('/') + 1);
         JsonObject p = services.patient(q.get("hzid"));
         switch (name) {
-            case "alipay": return alipay(q).toString();
-            case "wechat": return wechat(q).toString();
+            case "orderinfo": return alipay(q).toString();
+            case "apppay": return wechat(q).toString();
             case "tjyy_tjyyInfoList": {
                 JsonObject o = new JsonObject();
                 o.add("tjyyInfoList", Services.array(store.rows("exams", "sfzh", q.get("sfzh"))));
                 return o.toString();
             }
-            case "news": {
+            case "share": {
                 JsonObject n = store.row("news", "newsId", q.get("newsId"));
                 return n == null ? html("资讯", "<p>资讯不存在</p>")
                         : html(str(n, "newsTitle"), "<p>" + str(n, "newsTime") + "</p>" + str(n, "newsContent"));

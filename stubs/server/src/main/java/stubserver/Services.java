@@ -38,7 +38,7 @@ final class Services {
         this.store = store;
     }
 
-    JsonObject call(JsonObject req, String token, String host) {
+    JsonObject call(JsonObject req, String host) {
         String service = str(req, "service");
         if (service == null) {
             return fail("缺少service参数");
@@ -49,28 +49,29 @@ final class Services {
             case "appcaptchav2": return captcha(req);
             case "appcaptchav21":
             case "smspatalert": return sms(req);
-            case "apppatregister": return register(req, true);
+            case "appregister": return register(req, true);
             case "apppatregister1": return register(req, false);
-            case "apppatlogin": return login(req);
-            case "apppatpaypwd": return payPassword(req);
-            case "apppatforgetpwd": return resetPassword(req);
-            case "apppatientresetpwd": return changePassword(req, str(req, "token") != null ? str(req, "token") : token);
-            case "apppatmodinfo": return modinfo(req);
+            case "applogin": return login(req);
+            case "appmodifypaypwd": return payPassword(req);
+            case "appupdatepwd": return resetPassword(req);
+            case "apppatientresetpwd": return changePassword(req);
+            case "appmodinfo": return modinfo(req);
             case "newscollect":
             case "newscancelcollect":
             case "newsiscollect":
             case "newscollectlist": return collect(service, req);
             case "appcustomerservice": return list(store.rows("agents", null, null));
-            case "apphosnewslist": return news(req);
+            case "appnewslist": return news(req);
             case "appH5Uri": return h5(host);
-            case "appschemelist": return schemes(req);
+            case "appgetscheme": return schemes(req);
+            case "appdocscheme": return dayPlanList(req);
             case "apppatindex": return home(req);
             case "appdeptlistv2": return departments(req);
             case "appdzpartlist": return parts(req);
             case "appdzsymptomlist": return symptoms(req);
             case "appqueryprescriptionlist": return byPatient("prescriptions", "patId", req);
             case "appquerypackorderlist": return byPatient("packOrders", "patId", req);
-            case "apphoslist": return hospitals(req);
+            case "apphospitallist": return hospitals(req);
             case "apppay": return pay(req);
             case "appsendmessage": return sendMessage(req);
             case "apphosnewsinfo": return newsInfo(req);
@@ -78,12 +79,12 @@ final class Services {
             case "apporderList": return orders(req, false);
             case "appyuyueguahaoorderlist": return orders(req, true);
             case "appmessagelist": return messages(req);
-            case "appqueryforum":
-            case "appquerycollectforum":
+            case "appnewforum":
+            case "appnewforum1":
             case "appsavecollectforum": return forums(service, req);
             case "appdoclistv2": return doctors(req);
             case "appqueryguide": return byPatient("guides", "patId", req);
-            case "apppaibanhaoyuan": return slotList(req);
+            case "appselectpaibanhaoyuan": return slotList(req);
             case "queryvideostate":
             case "updatevideostate": return video(req);
             case "appinsertyuyuews":
@@ -214,14 +215,14 @@ final class Services {
         return store.row("patients", "yhid", id);
     }
 
-    /** The patient named by the first of the keys the request holds. */
+    /** The patient named by the first of the keys the request holds, else the one its token was given to. */
     JsonObject patient(JsonObject req, String... keys) {
         for (String key : keys) {
             if (str(req, key) != null) {
                 return patient(str(req, key));
             }
         }
-        return null;
+        return patient(tokens.get(String.valueOf(str(req, "token"))));
     }
 
     JsonObject account(String mobile) {
@@ -351,8 +352,8 @@ final class Services {
         return ok("密码重置成功");
     }
 
-    private JsonObject changePassword(JsonObject req, String token) {
-        String yhid = token == null ? null : tokens.get(token);
+    private JsonObject changePassword(JsonObject req) {
+        String yhid = str(patient(req), "yhid");
         if (yhid == null) {
             return fail("登录已失效，请重新登录");
         }
@@ -511,15 +512,15 @@ final class Services {
     }
 
     private JsonObject forums(String service, JsonObject req) {
-        if (service.equals("appqueryforum")) {
+        if (service.equals("appnewforum")) {
             return list(store.rows("forums", null, null));
         }
-        String patId = str(req, "patId");
-        if (patient(patId) == null) {
+        String patId = str(patient(req, "patId"), "yhid");
+        if (patId == null) {
             return fail("用户不存在");
         }
         List<JsonObject> mine = store.rows("forumCollects", "patId", patId);
-        if (service.equals("appquerycollectforum")) {
+        if (service.equals("appnewforum1")) {
             List<JsonObject> forums = new ArrayList<>();
             for (JsonObject c : mine) {
                 forums.add(store.row("forums", "forumId", str(c, "forumId")));
@@ -662,6 +663,9 @@ final class Services {
                 info.add("dDept", view.get("ksmc"));
                 JsonObject vo = new JsonObject();
                 vo.add("docInfo", info);
+                if (eq(req, "needScheme", "Y")) {
+                    view.add("pbxxList", array(dayPlans(doc)));
+                }
                 vo.add("yyysList", array(Collections.singletonList(view)));
                 out.add(vo);
             }
@@ -690,6 +694,7 @@ final class Services {
                 s.addProperty("schstate", "0");
                 s.addProperty("schdate", day(c) + " 00:00:00.0");
                 s.addProperty("ampm", half.getAsString());
+                s.addProperty("xqxh", weekday);
                 s.add("regfee", doc.get("regfee"));
                 s.add("categor", doc.get("categor"));
                 s.addProperty("numremain", String.valueOf(doc.get("nums").getAsInt() - taken));
@@ -702,6 +707,34 @@ final class Services {
             }
         }
         return out;
+    }
+
+    /** The schedules in the older per-half-day form (DocSchemeResult keys). */
+    private List<JsonObject> dayPlans(JsonObject doc) {
+        List<JsonObject> out = new ArrayList<>();
+        JsonObject view = doctorView(doc);
+        for (JsonObject s : schedules(doc)) {
+            JsonObject d = new JsonObject();
+            String am = eq(s, "ampm", "1") ? "sw" : "xw";
+            for (String key : new String[]{"ysid", "ysxm", "yszc", "ysxb", "ksid", "ksmc", "yyid", "yymc"}) {
+                d.add(key, view.get(key));
+            }
+            d.add("yypbid", s.get("schid"));
+            d.add("pbid", s.get("schid"));
+            d.addProperty("hyrq", str(s, "schdate").substring(0, 10).replace("-", ""));
+            d.add("xqxh", s.get("xqxh"));
+            d.addProperty("ghf", amount(str(doc, "regfee")).intValue());
+            d.add(am + "hy", doc.get("nums"));
+            d.addProperty(am + "syhy", Integer.parseInt(str(s, "numremain")));
+            d.addProperty(am + "pbzt", 0);
+            out.add(d);
+        }
+        return out;
+    }
+
+    private JsonObject dayPlanList(JsonObject req) {
+        JsonObject doc = store.row("doctors", "ysid", str(req, "ysid"));
+        return doc == null || !eq(doc, "yyid", str(req, "yyid")) ? fail("医生不存在") : list(dayPlans(doc));
     }
 
     JsonObject schedule(String schid) {
@@ -826,6 +859,9 @@ final class Services {
     }
 
     private JsonObject cancelBooking(JsonObject req) {
+        if (str(req, "regid") == null && str(req, "numid") == null) {
+            return fail("缺少预约信息");
+        }
         for (JsonObject o : store.rows("orders", "ddzt", "0")) {
             if ((eq(o, "regid", str(req, "regid")) || eq(o, "numid", str(req, "numid")))
                     && (str(req, "patid") == null || eq(o, "patid", str(req, "patid")))) {
@@ -1340,8 +1376,8 @@ final class Services {
     }
 
     private JsonObject messages(JsonObject req) {
-        String patId = str(req, "patId") != null ? str(req, "patId") : str(req, "patid");
-        JsonObject p = patient(patId);
+        JsonObject p = patient(req, "patId", "patid");
+        String patId = str(p, "yhid");
         if (p == null) {
             return fail("用户不存在");
         }

@@ -99,7 +99,7 @@ public final class StubServer {
                 } catch (RuntimeException e) {
                     req = new JsonObject();
                 }
-                reply = services.call(req, exchange.getRequestHeaders().getFirst("token"), host).toString();
+                reply = services.call(req, host).toString();
             }
         }
         send(exchange, 200, contentType, reply.getBytes(StandardCharsets.UTF_8));
