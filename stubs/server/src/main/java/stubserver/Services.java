@@ -478,11 +478,7 @@ final class Services {
         }
         List<JsonObject> mine = store.rows("collects", "patId", patId);
         if (service.equals("newscollectlist")) {
-            List<JsonObject> news = new ArrayList<>();
-            for (JsonObject c : mine) {
-                news.add(store.row("news", "newsId", str(c, "newsId")));
-            }
-            return list(news);
+            return list(store.joined(mine, "news", "newsId"));
         }
         JsonObject found = null;
         for (JsonObject c : mine) {
@@ -521,11 +517,7 @@ final class Services {
         }
         List<JsonObject> mine = store.rows("forumCollects", "patId", patId);
         if (service.equals("appnewforum1")) {
-            List<JsonObject> forums = new ArrayList<>();
-            for (JsonObject c : mine) {
-                forums.add(store.row("forums", "forumId", str(c, "forumId")));
-            }
-            return list(forums);
+            return list(store.joined(mine, "forums", "forumId"));
         }
         String ids = str(req, "forumsId") == null ? "" : str(req, "forumsId");
         for (String id : ids.split(",")) {

@@ -64,6 +64,15 @@ final class Store {
         return rows.isEmpty() ? null : rows.get(0);
     }
 
+    /** For each link, the row of the table whose key has the link's value of that key. */
+    List<JsonObject> joined(List<JsonObject> links, String table, String key) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject link : links) {
+            out.add(row(table, key, str(link, key)));
+        }
+        return out;
+    }
+
     JsonObject insert(String table, JsonObject row) {
         table(table).add(row);
         return row;
