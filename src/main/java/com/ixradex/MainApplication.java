@@ -20,7 +20,7 @@ import com.hyphenate.chat.EMOptions;
 import com.hyphenate.easeui.controller.EaseUI;
 import com.nornerio.library.InitLibData;
 import com.nornerio.mbean.LoginRequest;
-import com.ixradex.activity.BaseActivity;
+import com.ixradex.activity.base.BaseActivity;
 import com.ixradex.activity.MainActivity;
 import com.ixradex.activity.huanxin.CallReceiver;
 import com.ixradex.module.in.DocSchemeResultlic;
