@@ -19,15 +19,15 @@ import retrofit2.Response;
 
 /**
  * 注册第一步：手机号、短信验证码和密码。验证码核对无误后进入 RegisterDetailActivity 填写身份信息，
- * 手机号和密码以 "mobileno"、"pass" 带过去。
+ * 手机号和密码以 "mobileno"、"pass" 带过去。找回密码（PhoneCodeActivity）用同一张表单。
  */
 public class NewRegisterActivity extends ActionBarCommonrTitle implements TimeButton.OnCode, INotificationDataCallBack {
 
     private EditText phoneEt, codeEt, passwordEt, passwordTwoEt;
     /**
-     * 验证码发往的手机号，注册用的就是它
+     * 验证码发往的手机号，之后的注册或重置用的就是它
      */
-    private String phone;
+    protected String phone;
     private String captcha;
 
     @Override
@@ -44,6 +44,13 @@ public class NewRegisterActivity extends ActionBarCommonrTitle implements TimeBu
         findViewById(R.id.register_next_btn).setOnClickListener(this);
     }
 
+    /**
+     * 验证码的用途：注册为 "1"，找回密码为 "2"
+     */
+    protected String captchaType() {
+        return "1";
+    }
+
     @Override
     public boolean getCode() {
         String name = phoneEt.getText().toString();
@@ -52,7 +59,7 @@ public class NewRegisterActivity extends ActionBarCommonrTitle implements TimeBu
             return false;
         }
         phone = name;
-        new CaptchaRequest(this, "1", "1", phone, "", "").doRequest();
+        new CaptchaRequest(this, "1", captchaType(), phone, "", "").doRequest();
         return true;
     }
 
@@ -63,22 +70,31 @@ public class NewRegisterActivity extends ActionBarCommonrTitle implements TimeBu
         }
         String code = codeEt.getText().toString();
         String password = passwordEt.getText().toString();
-        if (TextUtils.isEmpty(captcha)) {
+        if (TextUtils.isEmpty(phone)) {
             ToastUtils.showToast(R.string.toast_phone_code_error);
         } else if (TextUtils.isEmpty(code)) {
             ToastUtils.showToast(R.string.toast_code_error);
-        } else if (!code.equals(captcha)) {
-            ToastUtils.showToast(R.string.toast_code_contrast_error);
         } else if (password.length() < 6) {
             ToastUtils.showToast(R.string.toast_passwprd_error);
         } else if (!password.equals(passwordTwoEt.getText().toString())) {
             ToastUtils.showToast(R.string.toast_passwprd1_error);
         } else {
-            Bundle bundle = new Bundle();
-            bundle.putString("mobileno", phone);
-            bundle.putString("pass", password);
-            ActivityUtile.startActivityCommon(RegisterDetailActivity.class, bundle);
+            submit(code, password);
         }
+    }
+
+    /**
+     * 表单填好后：核对验证码，进入第二步
+     */
+    protected void submit(String code, String password) {
+        if (!code.equals(captcha)) {
+            ToastUtils.showToast(R.string.toast_code_contrast_error);
+            return;
+        }
+        Bundle bundle = new Bundle();
+        bundle.putString("mobileno", phone);
+        bundle.putString("pass", password);
+        ActivityUtile.startActivityCommon(RegisterDetailActivity.class, bundle);
     }
 
     @Override
