@@ -92,7 +92,7 @@ public class ChatActivity extends ChatMsgBase implements AudioTextView.AudioFini
         findViewById(R.id.chat_switch_tv).setOnClickListener(this);
         init(listLv);
         ResetDialogueListBean bean = new ResetDialogueListBean();
-        bean.setPatId(patId);
+        bean.patId = patId;
         messageRequest = new MessageAddRequest(bean, this);
         messageRequest.doRequest();
     }

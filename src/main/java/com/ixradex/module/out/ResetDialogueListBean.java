@@ -8,4 +8,8 @@ import com.ixradex.module.base.BaseRequest;
 public class ResetDialogueListBean extends BaseRequest {
     private static final long serialVersionUID = 1L;
     public String service = "appmessagelist";
+    /**
+     * 就诊人 id（ChatActivity 读取与客服的对话）
+     */
+    public Long patId;
 }
