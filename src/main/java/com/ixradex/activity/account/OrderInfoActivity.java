@@ -20,7 +20,7 @@ public class OrderInfoActivity extends ActionBarCommonrTitle {
         setContentView(R.layout.activity_web_page);
         setActionTtitle("订单详情");
         showBack();
-        WebView webView = (WebView) findViewById(R.id.webView);
+        WebView webView = (WebView) findViewById(R.id.web_page_wv);
         webView.getSettings().setJavaScriptEnabled(true);
         webView.setWebViewClient(new WebViewClient());
         webView.loadUrl(Constraint.HtmlUriList.getServiceBuy_orderDetail().getUri() + "?ddbh=" + getIntent().getStringExtra("ddbh"));

@@ -20,7 +20,7 @@ public class QuestionnaireActivity extends ActionBarCommonrTitle {
         setContentView(R.layout.activity_web_page);
         setActionTtitle("体质问卷");
         showBack();
-        WebView webView = (WebView) findViewById(R.id.webView);
+        WebView webView = (WebView) findViewById(R.id.web_page_wv);
         webView.getSettings().setJavaScriptEnabled(true);
         webView.setWebViewClient(new WebViewClient());
         webView.loadUrl(Constraint.HtmlUriList.getQuestionnaire_physique().getUri() + "?hzid=" + mainApplication.getUser_2().getYhid());
