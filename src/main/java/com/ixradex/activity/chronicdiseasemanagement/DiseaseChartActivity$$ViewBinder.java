@@ -40,7 +40,7 @@ public class DiseaseChartActivity$$ViewBinder<T extends DiseaseChartActivity>
       // field.
       target.mItemDetailLv = finder.findRequiredViewAsType(source, R.id.item_detail_lv, "field 'mItemDetailLv'", ListView.class);
       view2131493014 = finder.findRequiredView(source, R.id.fasting_btn, "field 'mFastingBtn' and method 'go2Input'");
-      target.mFastingBtn = finder.castView(view2131493014, R.id.fasting_btn, "field 'mFastingBtn'", FloatingActionButton.class);
+      target.mFastingBtn = finder.castView(view2131493014, R.id.fasting_btn, "field 'mFastingBtn'");
       ((View) view2131493014).setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
@@ -48,7 +48,7 @@ public class DiseaseChartActivity$$ViewBinder<T extends DiseaseChartActivity>
         }
       });
       view2131493015 = finder.findRequiredView(source, R.id.postprandial_btn, "field 'mPostprandialBtn' and method 'go2Input2'");
-      target.mPostprandialBtn = finder.castView(view2131493015, R.id.postprandial_btn, "field 'mPostprandialBtn'", FloatingActionButton.class);
+      target.mPostprandialBtn = finder.castView(view2131493015, R.id.postprandial_btn, "field 'mPostprandialBtn'");
       ((View) view2131493015).setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {

@@ -39,7 +39,7 @@ public class GlycemicChartActivity$$ViewBinder<T extends GlycemicChartActivity> 
       // exist.
       target.mItemDetailLv = finder.findRequiredViewAsType(source, R.id.item_detail_lv, "field 'mItemDetailLv'", ListView.class);
       view = finder.findRequiredView(source, R.id.fasting_btn, "field 'mFastingBtn' and method 'go2Input'");
-      target.mFastingBtn = (FloatingActionButton) finder.castView(view, R.id.fasting_btn, "field 'mFastingBtn'", FloatingActionButton.class);
+      target.mFastingBtn = (FloatingActionButton) finder.castView(view, R.id.fasting_btn, "field 'mFastingBtn'");
       view2131493014 = view;
       // DebouncingOnClickListener drops a click that arrives right after another, so a quick
       // double tap opens the input screen once.
@@ -50,7 +50,7 @@ public class GlycemicChartActivity$$ViewBinder<T extends GlycemicChartActivity> 
         }
       });
       view = finder.findRequiredView(source, R.id.postprandial_btn, "field 'mPostprandialBtn' and method 'go2Input2'");
-      target.mPostprandialBtn = (FloatingActionButton) finder.castView(view, R.id.postprandial_btn, "field 'mPostprandialBtn'", FloatingActionButton.class);
+      target.mPostprandialBtn = (FloatingActionButton) finder.castView(view, R.id.postprandial_btn, "field 'mPostprandialBtn'");
       view2131493015 = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override

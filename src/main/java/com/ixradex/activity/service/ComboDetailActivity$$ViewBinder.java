@@ -34,7 +34,7 @@ public class ComboDetailActivity$$ViewBinder<T extends ComboDetailActivity> impl
       // findRequiredView throws if the id is absent from the layout. The text names the field and
       // method for that error.
       view = finder.findRequiredView(source, R.id.buy_btn, "field 'buyBtn' and method 'buyCombo'");
-      target.buyBtn = finder.castView(view, R.id.buy_btn, "field 'buyBtn'", Button.class);
+      target.buyBtn = finder.castView(view, R.id.buy_btn, "field 'buyBtn'");
       // The button is kept so unbind can remove its listener.
       buyBtnView = view;
       // The debouncing listener drops a rapid repeated tap, so one quick double tap does not call
