@@ -1,11 +1,13 @@
 package com.ixradex.module.in;
 
+import java.io.Serializable;
 import java.util.Date;
 
 /**
  * 病历.
  */
-public class MedicalRecord {
+public class MedicalRecord implements Serializable {
+    private static final long serialVersionUID = 1L;
     private String name;
     private String age;
     private String sex;

@@ -11,7 +11,7 @@ public class YyghDdxxResult {
     private Short ddzt;
     private String yyrq;
     private String sxwbz;
-    private String pjzt;
+    private Short pjzt;
 
     public String getYymc() {
         return yymc;
@@ -33,6 +33,10 @@ public class YyghDdxxResult {
         return ddzt;
     }
 
+    public void setDdzt(Short ddzt) {
+        this.ddzt = ddzt;
+    }
+
     public String getYyrq() {
         return yyrq;
     }
@@ -41,7 +45,11 @@ public class YyghDdxxResult {
         return sxwbz;
     }
 
-    public String getPjzt() {
+    public Short getPjzt() {
         return pjzt;
+    }
+
+    public void setPjzt(Short pjzt) {
+        this.pjzt = pjzt;
     }
 }
