@@ -1,9 +1,11 @@
 package com.ixradex.utile;
 
+import com.common.piicmgr.parser.InputStreamParser;
+import com.common.piicmgr.thread.HttpUtil;
+
 import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 
 /**
  * Plain GET of an address (the pay-order addresses).
@@ -12,27 +14,23 @@ public class UrlUtil {
 
     /** The body of the reply as UTF-8 text, or "" when the address can't be read. */
     public static String getUrlResult(String url) {
-        HttpURLConnection connection = null;
-        try {
-            connection = (HttpURLConnection) new URL(url).openConnection();
-            connection.setConnectTimeout(15000);
-            connection.setReadTimeout(20000);
-            InputStream in = connection.getInputStream();
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            byte[] buffer = new byte[4096];
-            int n;
-            while ((n = in.read(buffer)) != -1) {
-                out.write(buffer, 0, n);
+        String result = HttpUtil.get(url, new InputStreamParser<String>() {
+            @Override
+            public String parser(InputStream inputStream) {
+                try {
+                    ByteArrayOutputStream out = new ByteArrayOutputStream();
+                    byte[] buffer = new byte[4096];
+                    int n;
+                    while ((n = inputStream.read(buffer)) != -1) {
+                        out.write(buffer, 0, n);
+                    }
+                    return out.toString("UTF-8");
+                } catch (IOException e) {
+                    e.printStackTrace();
+                    return null;
+                }
             }
-            in.close();
-            return out.toString("UTF-8");
-        } catch (Exception e) {
-            e.printStackTrace();
-            return "";
-        } finally {
-            if (connection != null) {
-                connection.disconnect();
-            }
-        }
+        });
+        return result == null ? "" : result;
     }
 }
