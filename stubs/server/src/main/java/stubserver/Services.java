@@ -1155,10 +1155,11 @@ final class Services {
         return with(ok("下单成功"), "obj", order);
     }
 
+    /** The app reads the order made as the one row of "list". */
     private JsonObject packOrder(JsonObject req) {
         JsonObject reply = packOrder(str(req, "patId"), str(req, "packId"));
-        reply.remove("obj");
-        return reply;
+        JsonElement order = reply.remove("obj");
+        return order == null ? reply : with(reply, "list", array(Collections.singletonList(order.getAsJsonObject())));
     }
 
     /** Marks a package order paid by the way named; the wallet ("牛币") pays from the balance. */

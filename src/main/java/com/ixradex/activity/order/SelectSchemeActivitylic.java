@@ -95,12 +95,12 @@ public class SelectSchemeActivitylic extends ActionBarCommonrTitle implements Ad
         gc.setTime(ddate);
         String snext = sdf.format(gc.getTime());
         docSchemeBean = new DocSchemeBeanlic();
-        docSchemeBean.setOrgid("100");
-        docSchemeBean.setDocid("10010");
-        docSchemeBean.setDeptid("1000011");
+        docSchemeBean.setOrgid(bean.getYyid());
+        docSchemeBean.setDocid(String.valueOf(bean.getYsid()));
+        docSchemeBean.setDeptid(bean.getKsid());
         docSchemeBean.setBdate(st);
         docSchemeBean.setEdate(snext);
-        docSchemeBean.setDocname("张医生");
+        docSchemeBean.setDocname(bean.getYsxm());
         request = new SchemelicRequest(docSchemeBean, this);
         setReload();
     }

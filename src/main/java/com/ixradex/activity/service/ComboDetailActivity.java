@@ -17,6 +17,7 @@ import com.bumptech.glide.Glide;
 import com.ixradex.action.ActionBarCommonrTitle;
 import com.ixradex.dialog.DialogUtils;
 import com.ixradex.module.in.LoginUserResult;
+import com.ixradex.module.in.PackOrderInfoListResult;
 import com.ixradex.module.in.PhysicalPackResult;
 import com.ixradex.module.out.BuyPhysicalPackBean;
 import com.ixradex.net.BuyPhysicalPackRequest;
@@ -26,8 +27,8 @@ import com.ixradex.utile.ActivityUtile;
 import retrofit2.Response;
 
 /**
- * Shows one physical pack passed in as the "bean" extra. Buying opens the pay-way screen and sends
- * the buy request.
+ * Shows one physical pack passed in as the "bean" extra. Buying sends the buy request, and the
+ * order made opens the pay-way screen.
  */
 public class ComboDetailActivity extends ActionBarCommonrTitle implements INotificationDataCallBack {
 
@@ -89,19 +90,19 @@ public class ComboDetailActivity extends ActionBarCommonrTitle implements INotif
         // same bean.
         BuyPhysicalPackBean buyPhysicalPackBean = new BuyPhysicalPackBean(user.getYhid(), bean.getPackId(), "" + bean.getPackDiscountPrice(), bean.getHosId());
         request = new BuyPhysicalPackRequest(buyPhysicalPackBean, this);
-        Bundle bundle = new Bundle();
-        bundle.putSerializable("bean",bean);
-        // The pay-way screen is started before the buy request is sent, and both go out on the
-        // same tap.
-        ActivityUtile.startActivityCommon(SelectPayWayActivity.class,bundle);
         request.doRequest();
         dialog.show();
     }
 
     @Override
     public void onRequestSuccess(int onSuccessCode, Response response) {
-        // Success closes this page. Failure only dismisses the dialog and leaves the user here.
+        // Success opens the pay-way screen for the order made and closes this page. Failure only
+        // dismisses the dialog and leaves the user here.
         dialog.dismiss();
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("bean",bean);
+        bundle.putString("ddbh", "" + ((PackOrderInfoListResult) response.body()).getList().get(0).getOrderId());
+        ActivityUtile.startActivityCommon(SelectPayWayActivity.class,bundle);
         finish();
     }
 

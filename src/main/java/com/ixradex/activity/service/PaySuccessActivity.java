@@ -65,7 +65,7 @@ public class PaySuccessActivity extends ActionBarCommonrTitle implements View.On
                     try {
                         sleep(1000);
                     } catch (InterruptedException e) {
-                        e.printStackTrace();
+                        return;
                     }
 
 

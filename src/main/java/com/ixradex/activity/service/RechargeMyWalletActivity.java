@@ -35,6 +35,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.UnsupportedEncodingException;
+import java.math.BigDecimal;
 import java.net.HttpURLConnection;
 import java.net.MalformedURLException;
 import java.net.URL;
@@ -155,10 +156,7 @@ public class RechargeMyWalletActivity extends ActionBarCommonrTitle implements I
                     return;
                 }
                 ZFBConstraint.payWay = 2;
-                final Double checkInteger = Double.valueOf(fastAmount);
-                double ll = (checkInteger *  1000) % 10;
-
-                if(ll > 0){
+                if (new BigDecimal(fastAmount).movePointRight(2).stripTrailingZeros().scale() > 0) {
                     ToastUtils.showToast("充值金额最小为0.01元");
                     return;
                 }

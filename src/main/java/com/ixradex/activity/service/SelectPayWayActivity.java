@@ -23,6 +23,7 @@ import com.common.utile.ToastUtils;
 import com.ixradex.action.ActionBarCommonrTitle;
 import com.ixradex.activity.account.OrderInfoActivity;
 import com.ixradex.module.in.LoginUserResult;
+import com.ixradex.module.in.PhysicalPackResult;
 import com.ixradex.module.out.PaySuccessBean;
 import com.ixradex.net.PaySuccessRequest;
 import com.ixradex.net.base.Constraint;
@@ -315,6 +316,16 @@ public class SelectPayWayActivity extends ActionBarCommonrTitle implements INoti
 					ybbxje = uri.getQueryParameter("ybbxje");//已报保险金额
 					zfje = uri.getQueryParameter("zfje");//总付金额
 				}
+			}else if(intent.getSerializableExtra("bean") != null)
+			{
+				//套餐详情页购买的套餐及其订单编号
+				PhysicalPackResult pack = (PhysicalPackResult) intent.getSerializableExtra("bean");
+				ddbh = intent.getStringExtra("ddbh");
+				tcjs = pack.getPackDesc();
+				tcmc = pack.getPackName();
+				fyze = String.valueOf(pack.getPackTargetPrice());
+				ybbxje = "0";
+				zfje = String.valueOf(pack.getPackDiscountPrice());
 			}
 			user = mainApplication.getUser_2();
 			

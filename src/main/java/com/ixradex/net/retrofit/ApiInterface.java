@@ -331,7 +331,7 @@ public interface ApiInterface {
     Call<PhysicalPackListResult> getPhysicalPack(@Body PhysicalPackBean physicalPackBean);
 
     @POST(url)
-    Call<BaseResult> buyPhysicalPack(@Body BuyPhysicalPackBean buyPhysicalPackBean);
+    Call<PackOrderInfoListResult> buyPhysicalPack(@Body BuyPhysicalPackBean buyPhysicalPackBean);
 
     @POST(url)
     Call<HttpResult<List<BtocResult>>> getBtocList(@Body BtocBean btocBean);
