@@ -179,7 +179,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
 
                 HttpURLConnection conn;
                 try {
-                    URL url = new URL("http://203.0.113.10:17777");
+                    URL url = new URL(Constraint.serverUrl("http://203.0.113.10:17777"));
                     conn = (HttpURLConnection) url.openConnection();
                     conn.setRequestMethod("POST"); // 设置请求方式
                     conn.setConnectTimeout(5000);// 设置连接超时时间

@@ -1,5 +1,8 @@
 package com.ixradex.net.retrofit;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.ixradex.net.base.Constraint;
 
 import retrofit2.Retrofit;
@@ -12,6 +15,7 @@ public class RetrofitSingleton {
             .baseUrl(Constraint.BASE_URL)
             .addConverterFactory(GsonConverterFactory.create(GsonBuilderUtil.create()))
             .client(OkHttpSingleton.okHttpInstance.getOkHttpClient())
+            .callbackExecutor(command -> new Handler(Looper.getMainLooper()).post(command)) // replies on the main thread, as on a device
             .build();
 
     public static RetrofitSingleton getInstance() {
