@@ -1,0 +1,88 @@
+package com.ixradex.activity.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.GridView;
+
+import cn.ixradex.framework.R;
+
+import com.ixradex.AppHarness;
+import com.ixradex.MainApplication;
+import com.ixradex.activity.MainActivity;
+import com.viewpagerindicator.TabPageIndicator;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** The app's start and its login, against the stub server. */
+@RunWith(RobolectricTestRunner.class)
+public class StartJobsTest {
+    @Before
+    public void server() {
+        AppHarness.server();
+    }
+
+    @Test
+    public void theLauncherShowsTheLoginScreen() throws Exception {
+        Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        Activity screen = Robolectric.buildActivity(Class.forName(launcher.getComponent().getClassName())
+                .asSubclass(Activity.class), launcher).setup().get();
+
+        assertTrue(screen instanceof LoginActivity);
+        assertTrue(screen.findViewById(R.id.login_btn).isShown());
+    }
+
+    @Test
+    public void aWrongPasswordShowsTheServersMessageAndStays() {
+        Activity screen = AppHarness.login("13800000002", "000000");
+
+        assertTrue(screen instanceof LoginActivity);
+        assertFalse(screen.isFinishing());
+        assertEquals("密码错误", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void anEmptyFieldIsRefusedBeforeAnyRequest() {
+        Activity screen = AppHarness.login("", AppHarness.PASSWORD);
+        assertEquals(screen.getString(R.string.login_name_error), ShadowToast.getTextOfLatestToast());
+
+        screen = AppHarness.login(AppHarness.MOBILE, "");
+        assertEquals(screen.getString(R.string.login_password_error), ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(screen).getNextStartedActivity());
+    }
+
+    @Test
+    public void aPatientAloneOpensTheMainScreenWithItsFourTabs() {
+        MainActivity main = (MainActivity) AppHarness.login("13800000002", "654321");
+
+        assertEquals("刘洋", ((MainApplication) main.getApplication()).getUser_2().getYhxm());
+        TabPageIndicator indicator = (TabPageIndicator) main.findViewById(R.id.indicator);
+        View lastTab = ((ViewGroup) indicator.getChildAt(0)).getChildAt(3);
+        assertTrue(lastTab.isShown() && lastTab.getRight() <= indicator.getWidth());
+    }
+
+    @Test
+    public void aPatientWithFamilyPicksAMemberAndReachesTheMainScreenAsThatMember() {
+        Activity users = AppHarness.login(AppHarness.MOBILE, AppHarness.PASSWORD);
+        GridView grid = (GridView) users.findViewById(R.id.grid_work);
+        assertEquals(4, grid.getCount());
+        grid.performItemClick(grid.getAdapter().getView(0, null, grid), 0, 0);
+
+        MainActivity main = AppHarness.next(users, MainActivity.class);
+        assertEquals("李娜", ((MainApplication) main.getApplication()).getUser_2().getYhxm());
+    }
+}
