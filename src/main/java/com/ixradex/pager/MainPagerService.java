@@ -12,6 +12,7 @@ import com.ixradex.activity.account.DoQuestionnaireListActivity;
 import com.ixradex.activity.base.BaseActivity;
 import com.ixradex.activity.chronicdiseasemanagement.ChronicDiseaseManagementActivity;
 import com.ixradex.activity.service.AppointmentWebActivity;
+import com.ixradex.activity.service.ComplaintTypeActivity;
 import com.ixradex.activity.service.HealthBaikeActivity;
 import com.ixradex.activity.service.HealthNewsActivity;
 import com.ixradex.activity.service.TastePackageActivity;
@@ -36,6 +37,8 @@ public class MainPagerService extends BasePager implements View.OnClickListener 
         ButterKnife.findById(mBaseView,R.id.health_mall_ll).setOnClickListener(this);
         //预约挂号
         ButterKnife.findById(mBaseView,R.id.health_appointment_ll).setOnClickListener(this);
+        //投诉与咨询
+        ButterKnife.findById(mBaseView,R.id.complaint_ll).setOnClickListener(this);
 
         return mBaseView;
     }
@@ -72,6 +75,10 @@ public class MainPagerService extends BasePager implements View.OnClickListener 
             case R.id.health_mall_ll:
                 ActivityUtile.startActivityCommon(ChronicDiseaseManagementActivity.class);
 
+                break;
+            //投诉与咨询
+            case R.id.complaint_ll:
+                ActivityUtile.startActivityCommon(ComplaintTypeActivity.class);
                 break;
         }
 

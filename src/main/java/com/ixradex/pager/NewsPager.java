@@ -32,6 +32,9 @@ public class NewsPager extends BasePager implements RefreshList.OnRenovationBack
     private RefreshList mRefreshLv;
     private SwipeRefreshLayout mSwipeRefreshLayout;
     private NewsRequest mNewsRequest;
+    private InforTypeBean mInforTypeBean;
+    //已载入的页数
+    private int mPageNo = 1;
     //页面id吗 如果有就根据这个返回数据
     private int mIndexId;
 
@@ -65,7 +68,7 @@ public class NewsPager extends BasePager implements RefreshList.OnRenovationBack
     }
 
     private void initData() {
-        InforTypeBean mInforTypeBean = new InforTypeBean();
+        mInforTypeBean = new InforTypeBean();
         // An id of 0 (the one-argument constructor) leaves the forum id unset, so the request
         // carries no forum filter.
         if (mIndexId > 0) {
@@ -81,18 +84,23 @@ public class NewsPager extends BasePager implements RefreshList.OnRenovationBack
 
     @Override
     public void OnRenovationStart() {
-
+        mInforTypeBean.setPageNo(mPageNo + 1);
+        mNewsRequest.doRequest();
     }
 
     @Override
     public void onRefresh() {
-
+        mInforTypeBean.setPageNo(1);
+        mNewsRequest.doRequest();
     }
 
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        //点击之后跳转到新闻详情页面
+        //点击之后跳转到新闻详情页面，加载中的底栏不算
+        if (position >= mInformationAdapter.messages.size()) {
+            return;
+        }
         HosNewsResult postBean = (HosNewsResult) mInformationAdapter.messages.get(position);
 
         ActivityUtile.informationDetails(postBean, activity);
@@ -111,8 +119,10 @@ public class NewsPager extends BasePager implements RefreshList.OnRenovationBack
         // results never duplicate rows.
         if (!paginator.isFirstPage()) {
             mInformationAdapter.appendData(data.list);
+            mPageNo++;
         } else {
             mInformationAdapter.setData(data.list);
+            mPageNo = 1;
         }
         if (data.list.size() == 0) {//是否还有新数据
             mRefreshLv.setisLoadMore(false);
@@ -122,7 +132,7 @@ public class NewsPager extends BasePager implements RefreshList.OnRenovationBack
         // This line sets the final load-more flag from the paginator's has-next-page value,
         // replacing the flag set just above from the list size.
         mRefreshLv.setisLoadMore(paginator.isHasNextPage());
-
+        mRefreshLv.OnRenovationComplete();
 
         setShowLoading(false);
     }
@@ -131,6 +141,7 @@ public class NewsPager extends BasePager implements RefreshList.OnRenovationBack
     public void onRequestFailure(int onFailureCode, String message) {
         // failuer shows the reload view only if loading was enabled before getView, which this
         // pager never does.
+        mRefreshLv.OnRenovationComplete();
         failuer();
         ToastUtils.showToast(message);
     }

@@ -2,6 +2,7 @@
 package stubserver;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
@@ -50,8 +51,11 @@ final class Pages {
         return o;
     }
 
-    /** The page or pay reply at path (/h5/NAME or /pay/NAME): JSON for the pay and list addresses, else HTML. */
+    /** The page or pay reply at path (/h5/NAME, /pay/NAME or /report/...): JSON for the pay and list addresses, else HTML. */
     String page(String path, Map<String, String> q, String host) {
+        if (path.startsWith("/report/")) {
+            return report(path.substring("/report/".length()), q);
+        }
         String name = path.substring(path.lastIndexOf('/') + 1);
         JsonObject p = services.patient(q.get("hzid"));
         switch (name) {
@@ -129,6 +133,35 @@ final class Pages {
             case "questionnaire_myself": return questionnaire(name, p, q);
             default: return html("提示", "<p>页面不存在</p>");
         }
+    }
+
+    /** A hospital's exam reports: /report/YYID/list?idcard= lists them, done or not (JSON); /report/YYID?tjh= shows one. */
+    private String report(String path, Map<String, String> q) {
+        String yyid = path.split("/")[0];
+        if (path.endsWith("/list")) {
+            JsonObject o = new JsonObject();
+            o.add("tjh_OK", new JsonArray());
+            o.add("tjh_NO", new JsonArray());
+            for (JsonObject r : store.rows("reports", "yyid", yyid)) {
+                if (eq(r, "sfzh", q.get("idcard"))) {
+                    JsonObject row = new JsonObject();
+                    row.add("tjrq", r.get("tjrq"));
+                    row.add("tjbh", r.get("tjbh"));
+                    o.getAsJsonArray(r.has("items") ? "tjh_OK" : "tjh_NO").add(row);
+                }
+            }
+            return o.toString();
+        }
+        JsonObject r = store.row("reports", "tjbh", q.get("tjh"));
+        if (r == null || !eq(r, "yyid", yyid) || !r.has("items")) {
+            return html("体检报告", "<p>报告不存在或尚未完成</p>");
+        }
+        StringBuilder b = new StringBuilder("<p>体检编号：" + esc(str(r, "tjbh")) + "<br>体检日期：" + esc(str(r, "tjrq")) + "</p><ul>");
+        for (JsonElement item : r.getAsJsonArray("items")) {
+            b.append("<li>").append(esc(item.getAsJsonArray().get(0).getAsString())).append("：")
+                    .append(esc(item.getAsJsonArray().get(1).getAsString())).append("</li>");
+        }
+        return html("体检报告", b + "</ul><p>" + esc(str(r, "conclusion")) + "</p>");
     }
 
     static String esc(String s) {

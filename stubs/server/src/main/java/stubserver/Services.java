@@ -44,7 +44,7 @@ final class Services {
             return fail("缺少service参数");
         }
         switch (service) {
-            case "appreporthos": return list(reportHospitals());
+            case "appreporthos": return list(reportHospitals(host));
             case "appcustomer": return teamAccounts(req);
             case "appcaptchav2": return captcha(req);
             case "appcaptchav21":
@@ -445,7 +445,7 @@ final class Services {
                 : store.rows("news", "forumId", str(req, "forumId"));
         sort(rows, "newsTime", false);
         int page = Math.max(1, number(str(req, "pageNo"), 1));
-        int size = Math.max(1, number(str(req, "pageSize"), 10));
+        int size = Math.max(1, number(str(req, "pageSize"), 5));
         int from = Math.min(rows.size(), (page - 1) * size);
         int to = Math.min(rows.size(), from + size);
         JsonObject paginator = new JsonObject();
@@ -577,11 +577,15 @@ final class Services {
 
     // ---- hospitals, departments, doctors, schedules, bookings ----
 
-    private List<JsonObject> reportHospitals() {
+    /** The hospitals that serve exam reports, their report addresses on this server. */
+    private List<JsonObject> reportHospitals(String host) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject h : store.rows("hospitals", null, null)) {
             if (h.has("report_addr")) {
-                out.add(h);
+                JsonObject copy = h.deepCopy();
+                copy.addProperty("report_addr", "http://" + host + str(h, "report_addr"));
+                copy.addProperty("report_list_addr", "http://" + host + str(h, "report_list_addr"));
+                out.add(copy);
             }
         }
         return out;

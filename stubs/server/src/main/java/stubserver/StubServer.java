@@ -24,7 +24,8 @@ import java.util.regex.Pattern;
 
 /**
  * One route for every path: JSON beans to .../app/ and .../gh_ws_webfep/app/ (by their "service"), the
- * multipart upload to .../api/, the SOAP AddUserZJ call, the pay-order addresses, H5 pages and uploaded files.
+ * multipart upload to .../api/, the SOAP AddUserZJ call, the pay-order addresses, H5 pages, exam reports and
+ * uploaded files.
  */
 public final class StubServer {
     private static HttpServer server;
@@ -89,7 +90,7 @@ public final class StubServer {
             } else if (text.contains("AddUserZJ")) {
                 reply = services.soap(text);
                 contentType = "text/xml;charset=UTF-8";
-            } else if (path.startsWith("/h5/") || path.startsWith("/pay/")) {
+            } else if (path.startsWith("/h5/") || path.startsWith("/pay/") || path.startsWith("/report/")) {
                 reply = pages.page(path, params, host);
                 contentType = reply.startsWith("{") ? contentType : "text/html;charset=UTF-8";
             } else {

@@ -21,12 +21,14 @@ import com.ixradex.net.BtoDetailRequest;
 import com.ixradex.net.QueryBtocListRequest;
 import com.ixradex.net.base.INotificationDataCallBack;
 
+import java.util.Collections;
 import java.util.List;
 
 import retrofit2.Response;
 
 /**
- * 健康百科: the medicine list; a row fetches that medicine's description and shows it.
+ * 健康百科: the medicine list, grouped by the pinyin initial of each name (BtocResult.compareTo);
+ * a row fetches that medicine's description and shows it.
  */
 public class HealthBaikeActivity extends ActionBarCommonrTitle implements INotificationDataCallBack,
         AdapterView.OnItemClickListener {
@@ -80,7 +82,9 @@ public class HealthBaikeActivity extends ActionBarCommonrTitle implements INotif
 
     @Override
     public void onRequestSuccess(int onSuccessCode, Response response) {
-        adapter.setList(((HttpResult<List<BtocResult>>) response.body()).getData());
+        List<BtocResult> list = ((HttpResult<List<BtocResult>>) response.body()).getData();
+        Collections.sort(list);
+        adapter.setList(list);
         showWait();
     }
 

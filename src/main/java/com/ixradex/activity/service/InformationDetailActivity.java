@@ -53,8 +53,8 @@ public class InformationDetailActivity extends ActionBarCommonrTitle implements 
     private BaseResult id;
     private HosNewsInfoRequest hosNewsInfoRequest;
     /**
-     * 0 means not favorited and 1 means favorited. It only changes on a tap and on a successful
-     * status query.
+     * 0 means not favorited and 1 means favorited. It changes only on a successful reply, so it
+     * always matches the icon.
      */
     private int flag = 0;//收藏按钮的标记
     private int code = 0;
@@ -175,10 +175,12 @@ public class InformationDetailActivity extends ActionBarCommonrTitle implements 
             case 1://取消收藏
                 ToastUtils.showToast("您已取消收藏");
                 rightiv1.setImageResource(R.drawable.ic_action_favor_normal);
+                flag = 0;
                 break;
             case 2://收藏成功
                 ToastUtils.showToast("您已成功收藏");
                 rightiv1.setImageResource(R.drawable.ic_action_favor_on_normal);
+                flag = 1;
                 break;
             case 3://资讯详情
                 HosNewsInfoListResult data = ((HosNewsInfoListResult) (response.body()));
@@ -243,9 +245,6 @@ public class InformationDetailActivity extends ActionBarCommonrTitle implements 
                     NewsCanceCollecRequest newsCanceCollecRequest = new NewsCanceCollecRequest(InformationDetailActivity.this, newsCanceCollectbean);
                     newsCanceCollecRequest.doRequest();
                 }
-                // flag flips as soon as the request is sent, not when the reply arrives: 0 becomes
-                // 1 and 1 becomes 0.
-                flag = (flag + 1) % 2;
                 break;
 
         }
