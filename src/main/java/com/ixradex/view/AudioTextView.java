@@ -126,6 +126,7 @@ public class AudioTextView extends TextView {
     private void reset() {
         isRecording = false;
         mReady = false;
+        mCurrentState = STATE_NORMAL;
         mTime = 0;
     }
 
@@ -159,10 +160,8 @@ public class AudioTextView extends TextView {
                     new Thread(mGetVoiceLevelRunnable).start();//开始图标的震动效果
                     break;
                 case 2:
-                    // Messages sent by the tick carry no obj, so they only refresh the level and
-                    // set the recording state.
+                    // Messages sent by the tick carry no obj, so they only refresh the level.
                     updateVoiceLevel(mAudioManager.getVoiceLevel(7));
-                    mCurrentState = STATE_RECORDING;
                     if (msg.obj != null && (Float) msg.obj < 0) {
                         wantToCancel();
                         mCurrentState = STATE_WANT_TO_CANCEL;
@@ -213,6 +212,7 @@ public class AudioTextView extends TextView {
     }
 
     public void recording() {
+        mCurrentState = STATE_RECORDING;
         mIcon.setVisibility(View.VISIBLE);
         mVoice.setVisibility(View.VISIBLE);
         mLable.setVisibility(View.VISIBLE);

@@ -6,6 +6,7 @@ import android.os.Message;
 import android.view.View;
 
 import com.common.piicmgr.ImageUtils;
+import com.common.utile.FileUtil;
 import com.ixradex.module.out.UpLoadBean;
 import com.ixradex.net.UploadImgRequest;
 import com.ixradex.net.base.INotificationDataCallBack;
@@ -75,6 +76,7 @@ public class ChatMsgBase extends GetImageBaseActivity implements INotificationDa
 	public void handleCrop(String sdPath, Bitmap photo) {
 		if (photo == null) {
 			photo = ImageUtils.getSmallBitmap(sdPath);
+			sdPath = FileUtil.saveBitmap(photo, "" + System.currentTimeMillis());
 		}
 		if (!imagePath.contains(sdPath)) {
 			imagePath.add(sdPath);

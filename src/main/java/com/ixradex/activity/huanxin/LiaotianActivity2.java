@@ -67,7 +67,7 @@ public class LiaotianActivity2 extends FragmentActivity implements DialogInterfa
 
 
 
-        mainApplication = new MainApplication();
+        mainApplication = (MainApplication) getApplication();
         mainApplication.isInSendMessage=true;
         // The greeting goes to the "userId" extra, which must be present.
         EMMessage message = EMMessage.createTxtSendMessage("你好", getIntent().getExtras().get("userId").toString());
@@ -79,7 +79,7 @@ public class LiaotianActivity2 extends FragmentActivity implements DialogInterfa
         message.setAttribute("patAvatar", mUser.getYhtp());
         EMClient.getInstance().chatManager().sendMessage(message);
         // This is the number the confirm dialog dials.
-        customerPhone = "000-0000-0000";
+        customerPhone = getIntent().getExtras().getString("customerPhone");
         tv_phone.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

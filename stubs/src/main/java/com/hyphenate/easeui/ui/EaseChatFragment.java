@@ -23,7 +23,7 @@ import java.util.List;
 /**
  * Stand-in for the chat UI kit's (EaseUI) chat screen: a support-library Fragment that shows the
  * conversation with the user named by its "userId" argument and sends the typed text to that user
- * through EMClient's chat manager. Its small view is built in code.
+ * through EMClient's chat manager (sendMessage). Its small view is built in code.
  */
 public class EaseChatFragment extends Fragment {
     private String toChatUsername;
@@ -81,7 +81,7 @@ public class EaseChatFragment extends Fragment {
             public void onClick(View v) {
                 String text = input.getText().toString().trim();
                 if (text.length() > 0) {
-                    EMClient.getInstance().chatManager().sendMessage(EMMessage.createTxtSendMessage(text, toChatUsername));
+                    sendMessage(EMMessage.createTxtSendMessage(text, toChatUsername));
                     input.setText("");
                     showConversation();
                 }
@@ -90,6 +90,11 @@ public class EaseChatFragment extends Fragment {
         inputBar.addView(send);
         root.addView(inputBar);
         return root;
+    }
+
+    /** Sends a message the user typed; a subclass may act on each one sent. */
+    protected void sendMessage(EMMessage message) {
+        EMClient.getInstance().chatManager().sendMessage(message);
     }
 
     @Override
