@@ -230,10 +230,11 @@ public class ChatJobsTest {
         return consultation;
     }
 
-    /** ComplaintTypeActivity is started by nothing in the app; it is opened here as Android would. */
+    /** The service tab's complaints, advice. */
     private ChatActivity complaintChat() {
-        AppHarness.mainScreen();
-        ComplaintTypeActivity types = Robolectric.buildActivity(ComplaintTypeActivity.class).setup().get();
+        MainActivity main = AppHarness.mainScreen();
+        main.findViewById(R.id.complaint_ll).performClick();
+        ComplaintTypeActivity types = AppHarness.next(main, ComplaintTypeActivity.class);
         types.findViewById(R.id.complaint_advice_tv).performClick();
         return AppHarness.next(types, ChatActivity.class);
     }
