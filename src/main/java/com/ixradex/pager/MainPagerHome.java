@@ -263,10 +263,10 @@ public class MainPagerHome extends BasePager implements View.OnClickListener, Re
 				//小圆点变色
 				//原来的变灰
 				dots.get(oldPosition).setBackgroundResource(
-						R.drawable.dot_focused);
+						R.drawable.dot_normal);
 				//现在的变色
 				dots.get(position).setBackgroundResource(
-						R.drawable.dot_normal);
+						R.drawable.dot_focused);
 				/*原来的编程现在的*/
 				oldPosition = position;
 			}
@@ -415,6 +415,7 @@ public class MainPagerHome extends BasePager implements View.OnClickListener, Re
 		mHomeRequest.doRequest();
 		mCustomerServiceRequest.doRequest();
 		htmlAddressRequest.doRequest();
+		selectVerticalMarqueeRequest.doRequest();
 	}
 
 	@Override

@@ -32,6 +32,10 @@ final class Pages {
     Pages(Services services) {
         this.services = services;
         this.store = services.store;
+        // The package the version service offers (a placeholder: the app is not rebuilt here).
+        JsonObject version = store.db.getAsJsonObject("version");
+        files.put(str(version, "versionUrl").substring("/files/".length()),
+                ("versionName " + str(version, "versionName")).getBytes(StandardCharsets.UTF_8));
     }
 
     /** The upload to .../api/: keeps the file and answers the address it is served at. */
