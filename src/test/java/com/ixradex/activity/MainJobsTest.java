@@ -35,12 +35,14 @@ import com.ixradex.activity.order.SelectHZCityActivity;
 import com.ixradex.activity.order.SelectHospitalActivity;
 import com.ixradex.activity.orderconsult.ReportConsultActivity;
 import com.ixradex.activity.service.AppointmentWebActivity;
+import com.ixradex.activity.service.ComplaintTypeActivity;
 import com.ixradex.activity.service.HealthBaikeActivity;
 import com.ixradex.activity.service.HealthNewsActivity;
 import com.ixradex.activity.service.InformationDetailActivity;
 import com.ixradex.activity.service.TastePackageActivity;
 import com.ixradex.activity.signdoc.SignDocActivity;
 import com.ixradex.adapter.ViewPagerImageAdapter;
+import com.ixradex.citydb.geography.ChinaDao;
 import com.ixradex.module.in.HosNewsResult;
 import com.ixradex.view.MarqueeTextView;
 import com.ixradex.view.RefreshList;
@@ -175,13 +177,15 @@ public class MainJobsTest {
         assertOpens(DoQuestionnaireListActivity.class, service.findViewById(R.id.physical_questionnaires_ll));
         assertOpens(ChronicDiseaseManagementActivity.class, service.findViewById(R.id.health_mall_ll));
         assertOpens(AppointmentWebActivity.class, service.findViewById(R.id.health_appointment_ll));
+        assertOpens(ComplaintTypeActivity.class, service.findViewById(R.id.complaint_ll));
     }
 
     /** First start: the location stand-in's city, by ChinaDao; a picked Zhejiang city is shown and kept. */
     @Test
     public void cityComesFromTheLocationThenThePickedCityIsKept() {
-        assertEquals("宁波市", text(main.findViewById(R.id.main_bar_btn_tv)));
-        assertEquals("宁波市=330200", DataSave.readData(DataSave.LOCATION));
+        // the stand-in's place (宁波市 unless ixradex.location says otherwise); LocationUtile keeps its first fix
+        String city = text(main.findViewById(R.id.main_bar_btn_tv));
+        assertEquals(city + "=" + new ChinaDao(main).getCityByName(city).get(0).getCode(), DataSave.readData(DataSave.LOCATION));
 
         main.findViewById(R.id.main_bar_btn_tv).performClick();
         Intent pick = shadowOf(main).peekNextStartedActivityForResult().intent;
