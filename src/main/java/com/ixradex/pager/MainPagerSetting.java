@@ -28,6 +28,7 @@ import com.ixradex.activity.account.MyAccountActivity;
 import com.ixradex.activity.account.OrderActivity;
 import com.ixradex.activity.account.SettingActivity;
 import com.ixradex.activity.account.ShouCangActivity;
+import com.ixradex.activity.address.AddressListActivity;
 import com.ixradex.activity.base.BaseActivity;
 import com.ixradex.dialog.DialogInterface;
 import com.ixradex.dialog.DialogUtils;
@@ -81,6 +82,7 @@ public class MainPagerSetting extends BasePager implements View.OnClickListener,
         ButterKnife.findById(mBaseView, R.id.setting_my_shoucang_layout).setOnClickListener(this);
         ButterKnife.findById(mBaseView, R.id.setting_my_call).setOnClickListener(this);
         ButterKnife.findById(mBaseView, R.id.setting_video_doc_btn).setOnClickListener(this);
+        mPatAddressTv.setOnClickListener(this);
         initView();
         return mBaseView;
     }
@@ -122,6 +124,9 @@ public class MainPagerSetting extends BasePager implements View.OnClickListener,
                         ActivityUtile.startActivityCommon(MainActivity.class);
                     }
                 } while (userid == null);
+                break;
+            case R.id.pat_address_tv:  //服务地址
+                ActivityUtile.startActivityCommon(AddressListActivity.class);
                 break;
             case R.id.setting_my_set_layout:  //设置
                 ActivityUtile.startActivityCommon(SettingActivity.class);

@@ -92,11 +92,6 @@ public class MyIntegralActivity extends ActionBarCommonrTitle implements INotifi
     public void onClick(View view) {
         super.onClick(view);
         switch (view.getId()) {
-            // The title bar back button opens MyAccountActivity and then finishes this screen.
-            case R.id.bar_back_tv:
-                ActivityUtile.startActivityCommon(MyAccountActivity.class);
-                finish();
-                break;
             case R.id.my_integral_exchange://积分兑换
                 // mIntegral stays null until the wallet reply (code 1) arrives, so an early press
                 // passes null.

@@ -21,6 +21,7 @@ import com.ixradex.net.base.INotificationDataCallBack;
 import com.ixradex.pager.OrderMedical;
 import com.ixradex.pager.OrderTijianYuyue;
 import com.ixradex.pager.base.BasePager;
+import com.ixradex.utile.ActivityUtile;
 import com.ixradex.view.RefreshList;
 
 import java.util.ArrayList;
@@ -44,6 +45,7 @@ public class OrderActivity extends ActionBarCommonrTitle implements ViewPager.On
         setContentView(R.layout.activity_order);
         setActionTtitle("我的订单");
         showBack();
+        showRightvBtn(R.string.my_reservation);
         ArrayList<BasePager> pagers = new ArrayList<BasePager>();
         pagers.add(new GuahaoOrderPager(this));
         pagers.add(new OrderMedical(this));
@@ -59,6 +61,9 @@ public class OrderActivity extends ActionBarCommonrTitle implements ViewPager.On
 
     @Override
     protected void OnItemClick(int id) {
+        if (id == R.id.bar_btn_tv) {
+            ActivityUtile.startActivityCommon(ReservationActivity.class);
+        }
         for (int i = 0; i < tabs.length; i++) {
             if (tabs[i] == id) {
                 viewPager.setCurrentItem(i);

@@ -98,9 +98,9 @@ public class RedeemActivity extends ActionBarCommonrTitle implements INotificati
                 redeemPoints = redeemJF.getText().toString().trim();
                 //判断兑换积分不能为空
                 if (!TextUtils.isEmpty(redeemPoints) && !redeemPoints.equals("0")) {
-                    // Rejects a fractional count: 2.5 gives 25 % 10 = 5, so the toast shows and
+                    // Rejects anything but a whole number, e.g. 2.5 or 2.0: the toast shows and
                     // nothing is sent.
-                    if (Double.parseDouble(redeemPoints) * 10 % 10 > 0) {
+                    if (!TextUtils.isDigitsOnly(redeemPoints)) {
                         ToastUtils.showToast("兑换积分为整数");
                         return;
                     }

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import cn.ixradex.framework.R;
 
+import com.common.utile.DataSave;
 import com.common.utile.ToastUtils;
 import com.ixradex.action.ActionBarCommonrTitle;
 import com.ixradex.activity.dialog.NormalDialog1;
@@ -32,7 +33,8 @@ public class SettingActivity extends ActionBarCommonrTitle implements INotificat
     private ImageView getnewmessage_agreen_switch_iv;//新消息开关
     private RelativeLayout inform_update, tuijianapp, xiugai_password, xiugai_pay_password;//版本更新，推荐应用，修改密码,修改支付密码
     /**
-     * Starts false each time the screen opens. Tapping the switch flips it and swaps the icon.
+     * Read from DataSave.GET_NEWMESSAGE when the screen opens (false until first set). Tapping the
+     * switch flips it, saves it and swaps the icon.
      */
     private boolean isOpen_getnewmessage;//新消息开关是否开启
     private TextView banben;
@@ -66,6 +68,8 @@ public class SettingActivity extends ActionBarCommonrTitle implements INotificat
         xiugai_pay_password = (RelativeLayout) findViewById(R.id.xiugai_pay_password);
 
 
+        isOpen_getnewmessage = Boolean.parseBoolean(DataSave.readData(DataSave.GET_NEWMESSAGE));
+        getnewmessage_agreen_switch_iv.setImageResource(isOpen_getnewmessage ? R.drawable.collect_on : R.drawable.collect_off);
         getnewmessage_agreen_switch_iv.setOnClickListener(this);
         inform_update.setOnClickListener(this);
         xiugai_password.setOnClickListener(this);
@@ -92,6 +96,7 @@ public class SettingActivity extends ActionBarCommonrTitle implements INotificat
                     isOpen_getnewmessage = true;
                     getnewmessage_agreen_switch_iv.setImageResource(R.drawable.collect_on);
                 }
+                DataSave.saveData(DataSave.GET_NEWMESSAGE, isOpen_getnewmessage);
 
                 break;
             case R.id.inform_update:

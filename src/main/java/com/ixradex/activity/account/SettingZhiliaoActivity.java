@@ -21,6 +21,7 @@ import com.ixradex.module.out.UpdateTpBean;
 import com.ixradex.net.HomeRequest;
 import com.ixradex.net.UpdatePatTpRequest;
 import com.ixradex.net.base.INotificationDataCallBack;
+import com.ixradex.utile.ActivityUtile;
 import com.ixradex.utile.GlideCircleTransform;
 
 import retrofit2.Response;
@@ -65,6 +66,7 @@ public class SettingZhiliaoActivity extends GetImageBaseActivity implements INot
         add_case_mantle_tv = findViewById(R.id.add_case_mantle_tv);
 
         pat_iv.setOnClickListener(this);
+        mMyInsuranceCard.setOnClickListener(this);
 
         mMyName.setText(mUser.getYhxm());
         mMyPhone.setText(mUser.getSjhm());
@@ -102,6 +104,9 @@ public class SettingZhiliaoActivity extends GetImageBaseActivity implements INot
                 break;
             case R.id.pat_iv:
                 show();
+                break;
+            case R.id.my_insurance_card:
+                ActivityUtile.startActivityCommon(SettingMyInsuranceActivity.class);
                 break;
             default:
                 break;

@@ -23,7 +23,8 @@ import com.ixradex.view.RefreshList;
 import retrofit2.Response;
 
 /**
- * Lists the current user's collected news. The list request is sent once, from onCreate.
+ * Lists the current user's collected news. The list request is sent from onCreate and again on
+ * pull-to-refresh.
  */
 public class ShouCangActivity extends ActionBarCommonrTitle implements RefreshList.OnRenovationBack, AdapterView.OnItemClickListener, INotificationDataCallBack {
 
@@ -64,13 +65,15 @@ public class ShouCangActivity extends ActionBarCommonrTitle implements RefreshLi
     @Override
     public void onRequestSuccess(int onSuccessCode, Response response) {
         InforTypeListData mList = (InforTypeListData) response.body();
-        // Only one request is ever issued here, so this runs once per screen.
-        mInformationAdapter.appendData(mList.list);
+        // Each reply replaces the list, so a refresh does not repeat rows.
+        mInformationAdapter.setData(mList.list);
+        mRefreshLv.OnRenovationComplete();
         setShowLoading(false);
     }
 
     @Override
     public void onRequestFailure(int onFailureCode, String message) {
+        mRefreshLv.OnRenovationComplete();
         failuer();
         ToastUtils.showToast(message);
     }
@@ -86,6 +89,6 @@ public class ShouCangActivity extends ActionBarCommonrTitle implements RefreshLi
 
     @Override
     public void onRefresh() {
-
+        newsCollecListRequest.doRequest();
     }
 }
