@@ -194,8 +194,12 @@ public class AccountJobsTest {
         assertEquals("签到成功,积分+100", toast());
         assertFalse(tasks.findViewById(R.id.daily_check_in).isEnabled());
         tasks.findViewById(R.id.daily_receive_btn_1).performClick();
+        // the reward's tier follows the messages sent today, which other test classes add to
+        String offered = ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.grouping_dialog_confirm_tv))
+                .getText().toString();
+        assertTrue(offered.matches("领取\\((100|200|500)\\)"));
         confirmDialog(R.id.grouping_dialog_confirm_tv);
-        assertEquals("领取成功,积分+100", toast());
+        assertEquals("领取成功,积分+" + offered.replaceAll("\\D", ""), toast());
         assertFalse(tasks.findViewById(R.id.daily_receive_btn_1).isEnabled());
     }
 
