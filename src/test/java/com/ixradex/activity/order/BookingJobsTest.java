@@ -28,6 +28,7 @@ import com.ixradex.activity.medicalinsurance.PayTijianYuyueActivity;
 import com.ixradex.adapter.DocSchemeAdapterlic;
 import com.ixradex.adapter.ViewPagesAdapter;
 import com.ixradex.module.in.DocSchemeResultlic;
+import com.ixradex.net.base.Constraint;
 import com.tencent.mm.sdk.openapi.WXAPIFactory;
 
 import org.junit.After;
@@ -59,7 +60,10 @@ public class BookingJobsTest {
     /**
      * Android's HttpURLConnection sends a URL's non-ASCII characters (the pay addresses' Chinese
      * names) percent-encoded as UTF-8; the JDK's, which the app uses here, sends them raw and the
-     * JDK's server refuses them. This has the JDK's do as Android's, once a JVM.
+     * JDK's server refuses them. This has the JDK's do as Android's, once a JVM. Like OkHttpSingleton
+     * for the Retrofit calls, it also sends each call to the server setting as it stands then:
+     * Constraint takes its pay addresses when it first loads, in a whole test run before any test
+     * class has started the stub server.
      */
     static void androidUrls() throws IOException {
         final URL jdk = new URL("http://127.0.0.1/");
@@ -71,7 +75,7 @@ public class BookingJobsTest {
                         @Override
                         protected URLConnection openConnection(URL url) throws IOException {
                             StringBuilder b = new StringBuilder();
-                            for (byte c : url.toExternalForm().getBytes(StandardCharsets.UTF_8)) {
+                            for (byte c : Constraint.serverUrl(url.toExternalForm()).getBytes(StandardCharsets.UTF_8)) {
                                 b.append(c > ' ' && c < 127 && c != '"' ? String.valueOf((char) c) : String.format("%%%02X", c & 0xff));
                             }
                             return new URL(jdk, b.toString()).openConnection();
