@@ -51,16 +51,15 @@ public class DialogPageTime extends BasePager implements View.OnClickListener {
         for (int h = 0; h < 24; h++) {
             hourItems.add(h + "点");
         }
-        // Five minute items, 10 to 50 in steps of 10. There is no 0 item.
-        for (int h = 10; h < 60; h += 10) {
+        // Six minute items, 0 to 50 in steps of 10.
+        for (int h = 0; h < 60; h += 10) {
             minItems.add(h + "分");
         }
 
         pickerView.setPicker(hourItems, minItems);
         // 设置当前时间选项
         Date date = new Date();
-        // The minute index is minute / 10, e.g. minute 37 gives index 3, which selects "40分"
-        // because the list starts at 10.
+        // The minute index is minute / 10, e.g. minute 37 gives index 3, which selects "30分".
         pickerView.setSelectOptions(DateUtil.getHour(date), DateUtil.getMin(date) / 10);
     }
 

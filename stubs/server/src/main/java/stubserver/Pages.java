@@ -142,7 +142,7 @@ final class Pages {
 
     private String record(JsonObject p) {
         String yhid = str(p, "yhid");
-        StringBuilder b = new StringBuilder("<p>姓名：" + esc(str(p, "yhxm")) + "<br>性别：" + ("2".equals(str(p, "yhxb")) ? "女" : "男")
+        StringBuilder b = new StringBuilder("<p>姓名：" + esc(str(p, "yhxm")) + "<br>性别：" + ("女".equals(str(p, "yhxb")) ? "女" : "男")
                 + "<br>出生日期：" + esc(String.valueOf(str(p, "birthday")).substring(0, 10)) + "<br>身份证号：" + esc(str(p, "zjhm"))
                 + "<br>医保卡号：" + esc(str(p, "ybkh")) + "<br>地址：" + esc(str(p, "lxdz")) + "</p><h3>健康数据</h3><ul>");
         for (JsonObject r : store.rows("readings", "patientId", yhid)) {
@@ -168,7 +168,7 @@ final class Pages {
             e.add("hzid", p.get("yhid"));
             e.add("yyrxm", p.get("yhxm"));
             e.add("sfzh", p.get("zjhm"));
-            e.addProperty("xb", "2".equals(str(p, "yhxb")) ? "女" : "男");
+            e.addProperty("xb", "女".equals(str(p, "yhxb")) ? "女" : "男");
             e.addProperty("hyzk", q.get("hyzk"));
             e.add("yyrsjhm", p.get("sjhm"));
             e.addProperty("yysj", Store.now());

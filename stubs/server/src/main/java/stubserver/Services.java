@@ -6,12 +6,13 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
-import java.text.ParseException;
+import java.text.ParsePosition;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Collections;
 import java.util.Comparator;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -177,14 +178,12 @@ final class Services {
     /** A date the app sent, in one of its formats, in the server's format; null when unreadable. */
     static String normalDate(String s) {
         for (String f : new String[]{Store.DATE, "yyyy-MM-dd HH:mm", "yyyy-MM-dd", "yyyyMMdd"}) {
-            try {
-                SimpleDateFormat format = new SimpleDateFormat(f);
-                format.setLenient(false);
-                if (s != null && s.trim().length() == f.length()) {
-                    return Store.format(format.parse(s.trim()));
-                }
-            } catch (ParseException ignored) {
-                // try the next format
+            SimpleDateFormat format = new SimpleDateFormat(f);
+            format.setLenient(false);
+            ParsePosition at = new ParsePosition(0);
+            Date date = s == null ? null : format.parse(s.trim(), at);
+            if (date != null && at.getIndex() == s.trim().length()) {
+                return Store.format(date);
             }
         }
         return null;

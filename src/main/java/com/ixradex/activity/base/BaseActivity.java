@@ -19,6 +19,8 @@ import cn.ixradex.framework.R;
 import com.ixradex.MainApplication;
 import com.umeng.analytics.MobclickAgent;
 
+import java.io.Serializable;
+
 public class BaseActivity extends Activity {
 	protected MainApplication mainApplication;
 
@@ -133,6 +135,7 @@ public class BaseActivity extends Activity {
 		Intent it = new Intent();
 		it.setClass(this, activityCls);
 		Bundle bundle = new Bundle();
+		bundle.putSerializable("TYPE", (Serializable) obj);
 		it.putExtras(bundle);
 		startActivityForResult(it, code);
 	}

@@ -300,9 +300,9 @@ public class BMIActivity extends ActionBarCommonrTitle implements INotificationD
                 int i;
 
                 // A padding label at each end and a placeholder null at index 0. Real entries
-                // therefore get x = 1..n and sit between the zero-valued entries at x = 0 and x =
+                // therefore get x = 1..n and sit between the floor-valued (30) entries at x = 0 and x =
                 // n+1. For 3 records there are 5 labels and 5 entries.
-                dayList.add("30");
+                dayList.add("0");
                 dayGlucoses.add(null);
                 for (i = 0; i < glucoses.size(); i++) {
                     if (glucoses.get(i).getData1() != null) {
@@ -312,8 +312,8 @@ public class BMIActivity extends ActionBarCommonrTitle implements INotificationD
                         }
                     }
                 }
-                dayList.add("30");
-                e1.add(new Entry(0, 0));
+                dayList.add("0");
+                e1.add(new Entry(30, 0));
                 for (i = 0; i < dayGlucoses.size(); i++) {
                     if (dayGlucoses.get(i) != null) {
                         if (queryDay == RECENT_DAY) {
@@ -321,7 +321,7 @@ public class BMIActivity extends ActionBarCommonrTitle implements INotificationD
                         }
                     }
                 }
-                e1.add(new Entry(0, dayGlucoses.size()));
+                e1.add(new Entry(30, dayGlucoses.size()));
                 break;
 
             case RECENT_WEEK:

@@ -650,11 +650,12 @@ public class BloodPressureChartActivity extends ActionBarCommonrTitle implements
                 BaseResult baseResult = (BaseResult) response.body();
                 ToastUtils.showToast(baseResult.getMsg());
                 // After the first value (flag 0) is stored, sends the second with flag 2. Setting
-                // szorss = 2 keeps the second success from sending again.
+                // szorss = 2 keeps the second success from sending again; it reloads instead.
                 if (szorss == 0) {
                     mAddHealthDataRequest.setData(5, mLoginVo.getYhid(), time, resultData2, 2);
                     mAddHealthDataRequest.doRequest();
                     szorss = 2;
+                } else {
                     setReload();
                 }
                 break;

@@ -102,8 +102,8 @@ public class DialogKeyActivity extends BaseActivity implements DialogInterface.O
 
     /**
      * Page order matters: first keypad, then a second keypad only for weight and blood pressure,
-     * then the time page. onNextStep fills mUserData and then mUserData2 in that order. An unknown
-     * mode yields no pages.
+     * then the time page. onNextStep fills mUserData from the first and mUserData2 from the
+     * second. An unknown mode yields no pages.
      */
     private ArrayList<View> getView() {
         ArrayList<View> mViews = new ArrayList<>();
@@ -313,14 +313,14 @@ public class DialogKeyActivity extends BaseActivity implements DialogInterface.O
 
     @Override
     public void onNextStep(String data) {
-        // The first call fills mUserData and every later call fills mUserData2, then the pager
-        // moves on one page.
-        if (mUserData == null) {
+        // The first page fills mUserData and the second fills mUserData2, then the pager moves
+        // on one page.
+        int index = vp.getCurrentItem();
+        if (index == 0) {
             mUserData = data;
         } else {
             mUserData2 = data;
         }
-        int index = vp.getCurrentItem();
         index += 1;
         vp.setCurrentItem(index, true);
     }

@@ -609,9 +609,8 @@ public class GlycemicChartActivity extends ActionBarCommonrTitle implements INot
                 } else {
                     yearList.add(DateUtil.getTimeYMDChinese(new Date()));
                 }
-                // Labels are taken from every second reading. Date.getMonth is zero-based, hence
-                // the + 1.
-                for (int j = 0; j < yearGlucoses.size(); j = j + 2) {
+                // Labels are taken from every reading. Date.getMonth is zero-based, hence the + 1.
+                for (int j = 0; j < yearGlucoses.size(); j++) {
                     yearList.add((yearGlucoses.get(j).getRegDate().getMonth() + 1) + "月");
                 }
                 removeDuplicateWithOrder(yearList);
