@@ -69,6 +69,10 @@ public class LineDataSet implements ILineDataSet {
         this.circleColor = circleColor;
     }
 
+    public List<Entry> getEntries() {
+        return entries;
+    }
+
     @Override
     public String getLabel() {
         return label;
