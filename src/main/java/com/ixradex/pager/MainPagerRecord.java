@@ -210,6 +210,7 @@ public class MainPagerRecord extends BasePager implements View.OnClickListener, 
     @Override
     public void onCancel(Object obj) {
         type_tv.setText((String) obj);
+        data_bingli_lv.setVisibility(View.GONE);
         switch ((String)obj) {
             case "转诊":
                 listLv.setVisibility(View.GONE);

@@ -80,9 +80,8 @@ public class CheckEditActivity extends GetImageBaseActivity implements INotifica
         findViewById(R.id.check_order_type_layout).setOnClickListener(this);
         findViewById(R.id.check_order_time_layout).setOnClickListener(this);
         add_case_image_iv.setOnClickListener(this);
-        // No cropping, so cropPath stays null and cropXY may be null. Type and service are empty
-        // strings.
-        initSeteleView(findViewById(R.id.check_layout), false, null, "", "");
+        // No cropping, so cropPath stays null and cropXY may be null.
+        initSeteleView(findViewById(R.id.check_layout), false, null, "3", "appuploadfile");
         setView(add_case_image_iv, add_case_mantle_tv);
     }
 
@@ -129,6 +128,7 @@ public class CheckEditActivity extends GetImageBaseActivity implements INotifica
                     // The team id comes from the application-wide result, not from the intent
                     // bean.
                     docAllBean.setTeamId(mainApplication.getGhDocTeamResult().getTeamId());
+                    docAllBean.setSymImage(imageUrl);
                     request = new SubmitCheckRequest(this, docAllBean);
                     request.doRequest();
                     // Dismissed in onRequestSuccessTwo or onRequestFailureTwo.

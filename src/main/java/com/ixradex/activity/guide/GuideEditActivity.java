@@ -117,6 +117,7 @@ public class GuideEditActivity extends GetImageBaseActivity {
 					// The team id comes from the application-wide team result, not from the bean
 					// passed to this screen.
 					docAllBean.setTeamId(mainApplication.getGhDocTeamResult().getTeamId());
+					docAllBean.setSymImage(imageUrl);
 					request = new SubmitJZRequest(this, docAllBean);
 					request.doRequest();
 					// Both request callbacks dismiss this dialog.

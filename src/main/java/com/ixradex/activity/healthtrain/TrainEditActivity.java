@@ -76,7 +76,7 @@ public class TrainEditActivity extends GetImageBaseActivity implements INotifica
 		findViewById(R.id.train_address_layout).setOnClickListener(this);
 		findViewById(R.id.train_order_time_layout).setOnClickListener(this);
 		add_case_image_iv.setOnClickListener(this);
-		initSeteleView(findViewById(R.id.train_layout), false, null, "", "");
+		initSeteleView(findViewById(R.id.train_layout), false, null, "3", "appuploadfile");
 		setView( add_case_image_iv, add_case_mantle_tv);
 	  }
 
@@ -133,6 +133,7 @@ public class TrainEditActivity extends GetImageBaseActivity implements INotifica
 				// The team id comes from the application-wide team result, not from the bean
 				// passed to this screen.
 				docAllBean.setTeamId(mainApplication.getGhDocTeamResult().getTeamId());
+				docAllBean.setSymImage(imageUrl);
 				request = new SubmitCheckRequest(this, docAllBean);
 				request.doRequest();
 				dialog.show();

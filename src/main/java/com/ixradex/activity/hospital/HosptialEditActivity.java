@@ -75,7 +75,7 @@ public class HosptialEditActivity extends GetImageBaseActivity implements INotif
         findViewById(R.id.hospital_edit_btn).setOnClickListener(this);
         findViewById(R.id.hospital_order_time_layout).setOnClickListener(this);
         add_case_image_iv.setOnClickListener(this);
-        initSeteleView(findViewById(R.id.hospital_layout), false, null, "", "");
+        initSeteleView(findViewById(R.id.hospital_layout), false, null, "3", "appuploadfile");
         setView(add_case_image_iv, add_case_mantle_tv);
     }
 
@@ -108,6 +108,7 @@ public class HosptialEditActivity extends GetImageBaseActivity implements INotif
                 // The team id comes from the application's current team. Hospital and doctor come
                 // from the extra.
                 docAllBean.setTeamId(mainApplication.getGhDocTeamResult().getTeamId());
+                docAllBean.setSymImage(imageUrl);
                 docAllBean.setHosId(ghDocTeamResult.getHosId());
                 docAllBean.setHosName(ghDocTeamResult.getYymc());
                 // The doctor id is turned into a String, so 42 becomes "42".

@@ -74,7 +74,7 @@ public class HospitalizedActivity extends ActionBarCommonrTitle implements INoti
             // A null result leaves all views showing their layout text.
             if(result!=null){
                 remarkEt.setText(result.getDocRemark());
-                detailDocTv.setText(result.getDocName());
+                docTeamTv.setText(result.getDocName());
                 addressTv.setText(result.getOutAddress());
                 addressTime.setText(DateUtil.getTimeYMD(result.getOutDate()));
             }

@@ -106,8 +106,12 @@ public class SignWaitActivity extends ActionBarCommonrTitle implements INotifica
 
     @Override
     public void onRequestSuccess(int onSuccessCode, Response response) {
+        if (onSuccessCode != 1) {
+            return;
+        }
         ToastUtils.showToast("取消签约成功");
         mUser.setSignStatue("3");
+        mainApplication.setUser(mUser);
         mainApplication.teamIsChange = true;
         back();
     }

@@ -23,6 +23,7 @@ public class DocAllBean extends BaseRequest {
     private String patAddress;
     private String symDate;
     private String checkType;
+    private String symImage;
 
     public void setService(String service) {
         this.service = service;
@@ -86,5 +87,9 @@ public class DocAllBean extends BaseRequest {
 
     public void setCheckType(String checkType) {
         this.checkType = checkType;
+    }
+
+    public void setSymImage(String symImage) {
+        this.symImage = symImage;
     }
 }
