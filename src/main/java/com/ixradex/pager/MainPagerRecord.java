@@ -38,6 +38,7 @@ import com.ixradex.module.out.GhGuideListBean;
 import com.ixradex.module.out.MedicalrecordBean;
 import com.ixradex.net.GhGuideRequest;
 import com.ixradex.net.MedicalrecordRequest1;
+import com.ixradex.net.base.Constraint;
 import com.ixradex.net.base.INotificationDataCallBack;
 import com.ixradex.pager.base.BasePager;
 import com.ixradex.utile.ActivityUtile;
@@ -233,7 +234,7 @@ public class MainPagerRecord extends BasePager implements View.OnClickListener, 
 
     }
     private void getWebView(){
-        webView.loadUrl("http://yisheng-daozhen.example:48372/TijianMingxiMVC/YishengDaozhen/YishengDaozhen.jsp"+"?patId="+mainApplication.getUser_2().getYhid());
+        webView.loadUrl(Constraint.serverUrl("http://yisheng-daozhen.example:48372/TijianMingxiMVC/YishengDaozhen/YishengDaozhen.jsp")+"?patId="+mainApplication.getUser_2().getYhid());
         webView.setWebViewClient(new WebViewClient(){
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {

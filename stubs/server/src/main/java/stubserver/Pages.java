@@ -93,6 +93,7 @@ final class Pages {
         }
         switch (name) {
             case "healthRecord_show": return record(p);
+            case "YishengDaozhen.jsp": return referrals(q.get("patId"));
             case "tjyy_tjyy": return bookExam(p, q);
             case "serviceBuy_index": {
                 StringBuilder b = new StringBuilder("<ul>");
@@ -138,6 +139,18 @@ final class Pages {
     static String html(String title, String body) {
         return "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><meta name=\"viewport\" content=\"width=device-width\">"
                 + "<title>" + esc(title) + "</title></head><body><h2>" + esc(title) + "</h2>" + body + "</body></html>";
+    }
+
+    /** The records tab's 转诊 page: the patient's referrals. */
+    private String referrals(String patId) {
+        StringBuilder b = new StringBuilder("<ul>");
+        for (JsonObject g : store.rows("guides", "patId", patId)) {
+            if (eq(g, "guideType", "4")) {
+                b.append("<li>").append(esc(str(g, "patDate"))).append(" ").append(esc(str(g, "hosName"))).append(" ")
+                        .append(esc(str(g, "docName"))).append("</li>");
+            }
+        }
+        return html("转诊", b.append("</ul>").toString());
     }
 
     private String record(JsonObject p) {

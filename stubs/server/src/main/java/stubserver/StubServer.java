@@ -89,7 +89,7 @@ public final class StubServer {
             } else if (text.contains("AddUserZJ")) {
                 reply = services.soap(text);
                 contentType = "text/xml;charset=UTF-8";
-            } else if (path.startsWith("/h5/") || path.startsWith("/pay/")) {
+            } else if (path.startsWith("/h5/") || path.startsWith("/pay/") || path.startsWith("/TijianMingxiMVC/")) {
                 reply = pages.page(path, params, host);
                 contentType = reply.startsWith("{") ? contentType : "text/html;charset=UTF-8";
             } else {
