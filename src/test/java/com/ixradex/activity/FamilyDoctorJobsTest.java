@@ -166,6 +166,17 @@ public class FamilyDoctorJobsTest {
         return next(main, DocFamilyActivity.class);
     }
 
+    static <T extends Activity> T form(int row, Class<T> type) {
+        DocFamilyActivity page = familyDoctor();
+        page.findViewById(row).performClick();
+        return next(page, type);
+    }
+
+    static void pickTime(Activity form, int layout) {
+        form.findViewById(layout).performClick();
+        confirm();
+    }
+
     static void confirm() {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         settle();
@@ -196,8 +207,9 @@ public class FamilyDoctorJobsTest {
         return ReflectionHelpers.getField(form, "imageUrl");
     }
 
-    /** Submits the form; it opens GuideDetailActivity, and the patient's newest application is returned. */
-    static GhGuideResult submit(Activity form, int button) {
+    /** Attaches a photo and submits the form, which opens GuideDetailActivity; returns the patient's newest application, which carries the photo. */
+    static GhGuideResult submitWithPhoto(GetImageBaseActivity form, int button) throws IOException {
+        String photo = attachPhoto(form);
         form.findViewById(button).performClick();
         settle();
         next(form, GuideDetailActivity.class);
@@ -215,6 +227,7 @@ public class FamilyDoctorJobsTest {
             }
         }).doRequest();
         settle();
+        assertEquals(photo, list.get(list.size() - 1).getSymImage());
         return list.get(list.size() - 1);
     }
 
@@ -229,42 +242,30 @@ public class FamilyDoctorJobsTest {
 
     @Test
     public void guideApplicationCarriesSymptomDateAndPhoto() throws IOException {
-        DocFamilyActivity page = familyDoctor();
-        page.findViewById(R.id.doc_family_guide_tv).performClick();
-        GuideEditActivity form = next(page, GuideEditActivity.class);
+        GuideEditActivity form = form(R.id.doc_family_guide_tv, GuideEditActivity.class);
         pickSymptom(form, R.id.guide_doc_choose_layout);
-        form.findViewById(R.id.guide_doc_time_layout).performClick();
-        confirm();
-        String photo = attachPhoto(form);
-        GhGuideResult sent = submit(form, R.id.guide_edit_btn);
+        pickTime(form, R.id.guide_doc_time_layout);
+        GhGuideResult sent = submitWithPhoto(form, R.id.guide_edit_btn);
         assertEquals(0, (int) sent.getGuideType());
         assertEquals("头痛", sent.getSymName());
-        assertEquals(photo, sent.getSymImage());
     }
 
     @Test
     public void checkApplicationCarriesCheckTypeAndPhoto() throws IOException {
-        DocFamilyActivity page = familyDoctor();
-        page.findViewById(R.id.doc_family_check_tv).performClick();
-        CheckEditActivity form = next(page, CheckEditActivity.class);
+        CheckEditActivity form = form(R.id.doc_family_check_tv, CheckEditActivity.class);
         pickSymptom(form, R.id.check_order_choose_layout);
         form.findViewById(R.id.check_order_type_layout).performClick();
         SelectCheckTypeActivity types = next(form, SelectCheckTypeActivity.class);
         tapRow((ListView) types.findViewById(R.id.list1), 1);
         handBack(types, form);
-        form.findViewById(R.id.check_order_time_layout).performClick();
-        confirm();
-        String photo = attachPhoto(form);
-        GhGuideResult sent = submit(form, R.id.check_edit_btn);
+        pickTime(form, R.id.check_order_time_layout);
+        GhGuideResult sent = submitWithPhoto(form, R.id.check_edit_btn);
         assertEquals("B超", sent.getCheckType());
-        assertEquals(photo, sent.getSymImage());
     }
 
     @Test
     public void throughTrainApplicationCarriesAddressAndPhoto() throws IOException {
-        DocFamilyActivity page = familyDoctor();
-        page.findViewById(R.id.doc_family_train_tv).performClick();
-        TrainEditActivity form = next(page, TrainEditActivity.class);
+        TrainEditActivity form = form(R.id.doc_family_train_tv, TrainEditActivity.class);
         pickSymptom(form, R.id.train_order_choose_layout);
         form.findViewById(R.id.train_address_layout).performClick();
         SelectAreaAllDialogActivity area = next(form, SelectAreaAllDialogActivity.class);
@@ -273,24 +274,16 @@ public class FamilyDoctorJobsTest {
             tapRow((ListView) level.getView().findViewById(R.id.list1), 0);
         }
         handBack(area, form);
-        form.findViewById(R.id.train_order_time_layout).performClick();
-        confirm();
-        String photo = attachPhoto(form);
-        GhGuideResult sent = submit(form, R.id.train_edit_btn);
+        pickTime(form, R.id.train_order_time_layout);
+        GhGuideResult sent = submitWithPhoto(form, R.id.train_edit_btn);
         assertEquals(text(form, R.id.train_address_tv), sent.getPatAddress());
-        assertEquals(photo, sent.getSymImage());
     }
 
     @Test
     public void hospitalStayApplicationCarriesDateAndPhoto() throws IOException {
-        DocFamilyActivity page = familyDoctor();
-        page.findViewById(R.id.doc_family_hospital_in_tv).performClick();
-        HosptialEditActivity form = next(page, HosptialEditActivity.class);
-        form.findViewById(R.id.hospital_order_time_layout).performClick();
-        confirm();
-        String photo = attachPhoto(form);
-        GhGuideResult sent = submit(form, R.id.hospital_edit_btn);
+        HosptialEditActivity form = form(R.id.doc_family_hospital_in_tv, HosptialEditActivity.class);
+        pickTime(form, R.id.hospital_order_time_layout);
+        GhGuideResult sent = submitWithPhoto(form, R.id.hospital_edit_btn);
         assertEquals(2, (int) sent.getGuideType());
-        assertEquals(photo, sent.getSymImage());
     }
 }
