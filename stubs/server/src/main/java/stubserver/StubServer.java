@@ -90,7 +90,8 @@ public final class StubServer {
             } else if (text.contains("AddUserZJ")) {
                 reply = services.soap(text);
                 contentType = "text/xml;charset=UTF-8";
-            } else if (path.startsWith("/h5/") || path.startsWith("/pay/") || path.startsWith("/report/")) {
+            } else if (path.startsWith("/h5/") || path.startsWith("/pay/") || path.startsWith("/report/")
+                    || path.startsWith("/TijianMingxiMVC/")) {
                 reply = pages.page(path, params, host);
                 contentType = reply.startsWith("{") ? contentType : "text/html;charset=UTF-8";
             } else {
