@@ -38,6 +38,7 @@ import com.ixradex.module.out.GhGuideListBean;
 import com.ixradex.module.out.MedicalrecordBean;
 import com.ixradex.net.GhGuideRequest;
 import com.ixradex.net.MedicalrecordRequest1;
+import com.ixradex.net.base.Constraint;
 import com.ixradex.net.base.INotificationDataCallBack;
 import com.ixradex.pager.base.BasePager;
 import com.ixradex.utile.ActivityUtile;
@@ -210,6 +211,7 @@ public class MainPagerRecord extends BasePager implements View.OnClickListener, 
     @Override
     public void onCancel(Object obj) {
         type_tv.setText((String) obj);
+        data_bingli_lv.setVisibility(View.GONE);
         switch ((String)obj) {
             case "转诊":
                 listLv.setVisibility(View.GONE);
@@ -232,7 +234,7 @@ public class MainPagerRecord extends BasePager implements View.OnClickListener, 
 
     }
     private void getWebView(){
-        webView.loadUrl("http://yisheng-daozhen.example:48372/TijianMingxiMVC/YishengDaozhen/YishengDaozhen.jsp"+"?patId="+mainApplication.getUser_2().getYhid());
+        webView.loadUrl(Constraint.serverUrl("http://yisheng-daozhen.example:48372/TijianMingxiMVC/YishengDaozhen/YishengDaozhen.jsp")+"?patId="+mainApplication.getUser_2().getYhid());
         webView.setWebViewClient(new WebViewClient(){
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {

@@ -101,6 +101,7 @@ final class Pages {
         }
         switch (name) {
             case "healthRecord_show": return record(p);
+            case "YishengDaozhen.jsp": return referrals(q.get("patId"));
             case "tjyy_tjyy": return bookExam(p, q);
             case "serviceBuy_index": {
                 StringBuilder b = new StringBuilder("<ul>");
@@ -177,9 +178,21 @@ final class Pages {
                 + "<title>" + esc(title) + "</title></head><body><h2>" + esc(title) + "</h2>" + body + "</body></html>";
     }
 
+    /** The records tab's 转诊 page: the patient's referrals. */
+    private String referrals(String patId) {
+        StringBuilder b = new StringBuilder("<ul>");
+        for (JsonObject g : store.rows("guides", "patId", patId)) {
+            if (eq(g, "guideType", "4")) {
+                b.append("<li>").append(esc(str(g, "patDate"))).append(" ").append(esc(str(g, "hosName"))).append(" ")
+                        .append(esc(str(g, "docName"))).append("</li>");
+            }
+        }
+        return html("转诊", b.append("</ul>").toString());
+    }
+
     private String record(JsonObject p) {
         String yhid = str(p, "yhid");
-        StringBuilder b = new StringBuilder("<p>姓名：" + esc(str(p, "yhxm")) + "<br>性别：" + ("2".equals(str(p, "yhxb")) ? "女" : "男")
+        StringBuilder b = new StringBuilder("<p>姓名：" + esc(str(p, "yhxm")) + "<br>性别：" + ("女".equals(str(p, "yhxb")) ? "女" : "男")
                 + "<br>出生日期：" + esc(String.valueOf(str(p, "birthday")).substring(0, 10)) + "<br>身份证号：" + esc(str(p, "zjhm"))
                 + "<br>医保卡号：" + esc(str(p, "ybkh")) + "<br>地址：" + esc(str(p, "lxdz")) + "</p><h3>健康数据</h3><ul>");
         for (JsonObject r : store.rows("readings", "patientId", yhid)) {
@@ -205,7 +218,7 @@ final class Pages {
             e.add("hzid", p.get("yhid"));
             e.add("yyrxm", p.get("yhxm"));
             e.add("sfzh", p.get("zjhm"));
-            e.addProperty("xb", "2".equals(str(p, "yhxb")) ? "女" : "男");
+            e.addProperty("xb", "女".equals(str(p, "yhxb")) ? "女" : "男");
             e.addProperty("hyzk", q.get("hyzk"));
             e.add("yyrsjhm", p.get("sjhm"));
             e.addProperty("yysj", Store.now());
