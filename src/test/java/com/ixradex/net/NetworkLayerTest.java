@@ -13,7 +13,9 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 
+import org.junit.After;
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -61,18 +63,27 @@ public class NetworkLayerTest {
             }
         });
         server.start();
+    }
+
+    /** After the app is built: its start points the setting at the stub server. */
+    @Before
+    public void pointTheSettingHere() {
         serverBefore = System.getProperty(Constraint.SERVER_PROPERTY);
         System.setProperty(Constraint.SERVER_PROPERTY, "127.0.0.1:" + server.getAddress().getPort());
     }
 
-    @AfterClass
-    public static void stopServer() {
-        server.stop(0);
+    @After
+    public void restoreTheSetting() {
         if (serverBefore == null) {
             System.clearProperty(Constraint.SERVER_PROPERTY);
         } else {
             System.setProperty(Constraint.SERVER_PROPERTY, serverBefore);
         }
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop(0);
     }
 
     private static String read(InputStream in) throws IOException {

@@ -28,65 +28,19 @@ import com.ixradex.activity.medicalinsurance.PayTijianYuyueActivity;
 import com.ixradex.adapter.DocSchemeAdapterlic;
 import com.ixradex.adapter.ViewPagesAdapter;
 import com.ixradex.module.in.DocSchemeResultlic;
-import com.ixradex.net.base.Constraint;
 import com.tencent.mm.sdk.openapi.WXAPIFactory;
 
 import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.IOException;
-import java.net.URL;
-import java.net.URLConnection;
-import java.net.URLStreamHandler;
-import java.net.URLStreamHandlerFactory;
-import java.nio.charset.StandardCharsets;
 
 /** Booking from the home tab: city, hospital, department, doctor, day, slot, confirm and pay. */
 @RunWith(RobolectricTestRunner.class)
 public class BookingJobsTest {
-
-    /** Before the first app starts: Constraint takes the pay addresses from the setting when it loads. */
-    @BeforeClass
-    public static void server() throws IOException {
-        AppHarness.server();
-        androidUrls();
-    }
-
-    /**
-     * Android's HttpURLConnection sends a URL's non-ASCII characters (the pay addresses' Chinese
-     * names) percent-encoded as UTF-8; the JDK's, which the app uses here, sends them raw and the
-     * JDK's server refuses them. This has the JDK's do as Android's, once a JVM. Like OkHttpSingleton
-     * for the Retrofit calls, it also sends each call to the server setting as it stands then:
-     * Constraint takes its pay addresses when it first loads, in a whole test run before any test
-     * class has started the stub server.
-     */
-    static void androidUrls() throws IOException {
-        final URL jdk = new URL("http://127.0.0.1/");
-        try {
-            URL.setURLStreamHandlerFactory(new URLStreamHandlerFactory() {
-                @Override
-                public URLStreamHandler createURLStreamHandler(String protocol) {
-                    return !"http".equals(protocol) ? null : new URLStreamHandler() {
-                        @Override
-                        protected URLConnection openConnection(URL url) throws IOException {
-                            StringBuilder b = new StringBuilder();
-                            for (byte c : Constraint.serverUrl(url.toExternalForm()).getBytes(StandardCharsets.UTF_8)) {
-                                b.append(c > ' ' && c < 127 && c != '"' ? String.valueOf((char) c) : String.format("%%%02X", c & 0xff));
-                            }
-                            return new URL(jdk, b.toString()).openConnection();
-                        }
-                    };
-                }
-            });
-        } catch (Error alreadySet) {
-            // set by an earlier test class
-        }
-    }
 
     @After
     public void tearDown() {

@@ -34,7 +34,6 @@ import com.ixradex.net.base.Constraint;
 import com.tencent.mm.sdk.openapi.WXAPIFactory;
 
 import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -52,11 +51,6 @@ import java.util.regex.Pattern;
 /** Packages bought and paid, the wallet recharged, and the pay-success screen after them. */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentJobsTest {
-
-    @BeforeClass
-    public static void server() throws Exception {
-        BookingJobsTest.server();
-    }
 
     @After
     public void tearDown() {
