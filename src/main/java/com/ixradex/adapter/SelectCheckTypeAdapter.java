@@ -24,10 +24,15 @@ public class SelectCheckTypeAdapter extends AdapterBase<String> {
 
     @Override
     protected View getExView(int position, View convertView, ViewGroup parent) {
+        return nameRow(context, convertView, mList.get(position));
+    }
+
+    /** A row of the area picker (convertView, else a new one) showing name; the part and symptom lists use it too. */
+    static View nameRow(Context context, View convertView, String name) {
         if (convertView == null) {
             convertView = LayoutInflater.from(context).inflate(R.layout.select_area_all_item, null);
         }
-        ((TextView) convertView.findViewById(R.id.area_name)).setText(mList.get(position));
+        ((TextView) convertView.findViewById(R.id.area_name)).setText(name);
         return convertView;
     }
 }

@@ -1,12 +1,8 @@
 package com.ixradex.adapter;
 
 import android.content.Context;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
-
-import cn.ixradex.framework.R;
 
 import com.ixradex.module.in.DzSymptomResult;
 
@@ -26,10 +22,6 @@ public class SelectSymAdapter extends AdapterBase<DzSymptomResult> {
 
     @Override
     protected View getExView(int position, View convertView, ViewGroup parent) {
-        if (convertView == null) {
-            convertView = LayoutInflater.from(context).inflate(R.layout.select_area_all_item, null);
-        }
-        ((TextView) convertView.findViewById(R.id.area_name)).setText(mList.get(position).getSymName());
-        return convertView;
+        return SelectCheckTypeAdapter.nameRow(context, convertView, mList.get(position).getSymName());
     }
 }
