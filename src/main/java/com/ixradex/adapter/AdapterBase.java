@@ -1,8 +1,10 @@
 package com.ixradex.adapter;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
+import android.widget.TextView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -56,6 +58,17 @@ public abstract class AdapterBase<T> extends BaseAdapter {
     }
 
     protected abstract View getExView(int position, View convertView, ViewGroup parent);
+
+    /** A row of Android's simple_list_item_2 (convertView, else a new one): text1 above, text2 below. */
+    protected static View twoLineRow(View convertView, ViewGroup parent, String text1, String text2) {
+        if (convertView == null) {
+            convertView = LayoutInflater.from(parent.getContext())
+                    .inflate(android.R.layout.simple_list_item_2, parent, false);
+        }
+        ((TextView) convertView.findViewById(android.R.id.text1)).setText(text1);
+        ((TextView) convertView.findViewById(android.R.id.text2)).setText(text2);
+        return convertView;
+    }
 
     protected abstract void onReachBottom();
 }

@@ -2,7 +2,6 @@ package com.ixradex.activity.medicalinsurance;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -81,15 +80,9 @@ public class PayDetailActivity extends ActionBarCommonrTitle implements INotific
 
         @Override
         protected View getExView(int position, View convertView, ViewGroup parent) {
-            if (convertView == null) {
-                convertView = LayoutInflater.from(PayDetailActivity.this)
-                        .inflate(android.R.layout.simple_list_item_2, parent, false);
-            }
             PemedyInfoResult remedy = mList.get(position);
-            ((TextView) convertView.findViewById(android.R.id.text1)).setText(remedy.getBtocInstructions());
-            ((TextView) convertView.findViewById(android.R.id.text2)).setText("×" + remedy.getBtocCount()
-                    + "  ￥" + remedy.getPharmacyPrice() + "  " + remedy.getProductName());
-            return convertView;
+            return twoLineRow(convertView, parent, remedy.getBtocInstructions(),
+                    "×" + remedy.getBtocCount() + "  ￥" + remedy.getPharmacyPrice() + "  " + remedy.getProductName());
         }
 
         @Override

@@ -2,12 +2,10 @@ package com.ixradex.activity.service;
 
 import android.app.AlertDialog;
 import android.os.Bundle;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import cn.ixradex.framework.R;
 
@@ -99,15 +97,9 @@ public class HealthBaikeActivity extends ActionBarCommonrTitle implements INotif
 
         @Override
         protected View getExView(int position, View convertView, ViewGroup parent) {
-            if (convertView == null) {
-                convertView = LayoutInflater.from(HealthBaikeActivity.this)
-                        .inflate(android.R.layout.simple_list_item_2, parent, false);
-            }
             BtocResult bean = mList.get(position);
-            ((TextView) convertView.findViewById(android.R.id.text1)).setText(bean.getProductname());
-            ((TextView) convertView.findViewById(android.R.id.text2)).setText(bean.getManufacturer()
-                    + "  ￥" + bean.getPharmacyPrice());
-            return convertView;
+            return twoLineRow(convertView, parent, bean.getProductname(),
+                    bean.getManufacturer() + "  ￥" + bean.getPharmacyPrice());
         }
 
         @Override

@@ -1,12 +1,10 @@
 package com.ixradex.activity.service;
 
 import android.os.Bundle;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import cn.ixradex.framework.R;
 
@@ -71,15 +69,9 @@ public class TastePackageActivity extends ActionBarCommonrTitle implements INoti
 
         @Override
         protected View getExView(int position, View convertView, ViewGroup parent) {
-            if (convertView == null) {
-                convertView = LayoutInflater.from(TastePackageActivity.this)
-                        .inflate(android.R.layout.simple_list_item_2, parent, false);
-            }
             PhysicalPackResult bean = mList.get(position);
-            ((TextView) convertView.findViewById(android.R.id.text1)).setText(bean.getPackName());
-            ((TextView) convertView.findViewById(android.R.id.text2)).setText("￥"
-                    + bean.getPackDiscountPrice() + "  " + bean.getHosName());
-            return convertView;
+            return twoLineRow(convertView, parent, bean.getPackName(),
+                    "￥" + bean.getPackDiscountPrice() + "  " + bean.getHosName());
         }
 
         @Override
