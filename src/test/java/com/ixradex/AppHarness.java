@@ -7,8 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.AbsListView;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.TextView;
 
 import cn.ixradex.framework.R;
 
@@ -94,8 +96,7 @@ public final class AppHarness {
         Activity screen = login(MOBILE, PASSWORD);
         if (screen instanceof MyUserActivity) {
             GridView grid = (GridView) screen.findViewById(R.id.grid_work);
-            int self = grid.getCount() - 1; // the login appends the patient after his family members
-            grid.performItemClick(grid.getAdapter().getView(self, null, grid), self, grid.getItemIdAtPosition(self));
+            tapRow(grid, grid.getCount() - 1); // the login appends the patient after his family members
         }
         return next(screen, MainActivity.class);
     }
@@ -108,12 +109,23 @@ public final class AppHarness {
         return start(type, intent);
     }
 
-    private static Intent lastStarted(Activity from) {
+    /** The Intent that from started last (taking all it started), or null. */
+    public static Intent lastStarted(Activity from) {
         Intent intent = null;
         for (Intent started; (started = shadowOf(from).getNextStartedActivity()) != null; ) {
             intent = started;
         }
         return intent;
+    }
+
+    public static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    /** Taps row position of a list as a finger does, and waits for what it sets off. */
+    public static void tapRow(AbsListView list, int position) {
+        list.performItemClick(list.getAdapter().getView(position, null, list), position, list.getItemIdAtPosition(position));
+        settle();
     }
 
     private static <T extends Activity> T start(Class<T> type, Intent intent) {

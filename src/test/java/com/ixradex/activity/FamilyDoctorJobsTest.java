@@ -1,7 +1,10 @@
 package com.ixradex.activity;
 
+import static com.ixradex.AppHarness.lastStarted;
 import static com.ixradex.AppHarness.next;
 import static com.ixradex.AppHarness.settle;
+import static com.ixradex.AppHarness.tapRow;
+import static com.ixradex.AppHarness.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -16,7 +19,6 @@ import android.net.Uri;
 import android.support.v4.view.ViewPager;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 
@@ -80,22 +82,10 @@ public class FamilyDoctorJobsTest {
 
     /** Hands the Intent that from started last to the singleTask screen it names, as Android brings it forward and resumes it. */
     static void handBack(Activity from, Activity to) {
-        Intent intent = null;
-        for (Intent started; (started = shadowOf(from).getNextStartedActivity()) != null; ) {
-            intent = started;
-        }
+        Intent intent = lastStarted(from);
         assertEquals(to.getClass().getName(), intent.getComponent().getClassName());
         InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(to, intent);
         InstrumentationRegistry.getInstrumentation().callActivityOnResume(to);
-        settle();
-    }
-
-    static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
-    static void tapRow(ListView list, int position) {
-        list.performItemClick(list.getAdapter().getView(position, null, list), position, list.getItemIdAtPosition(position));
         settle();
     }
 

@@ -2,6 +2,7 @@ package com.ixradex.pager;
 
 import static com.ixradex.AppHarness.next;
 import static com.ixradex.AppHarness.settle;
+import static com.ixradex.AppHarness.tapRow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
@@ -53,11 +54,6 @@ public class RecordJobsTest {
         ((ViewGroup) ((ViewGroup) main.findViewById(R.id.indicator)).getChildAt(0)).getChildAt(2).performClick();
         settle();
         tab = ((ViewPagerImageAdapter) ((ViewPager) main.findViewById(R.id.pager)).getAdapter()).listPager.get(2).getView();
-    }
-
-    static void tapRow(ListView list, int position) {
-        list.performItemClick(list.getAdapter().getView(position, null, list), position, list.getItemIdAtPosition(position));
-        settle();
     }
 
     static List<GhGuideResult> applications(ListView list) {

@@ -2,6 +2,8 @@ package com.ixradex.activity.account;
 
 import static com.ixradex.AppHarness.next;
 import static com.ixradex.AppHarness.settle;
+import static com.ixradex.AppHarness.tapRow;
+import static com.ixradex.AppHarness.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -99,14 +101,8 @@ public class AccountJobsTest {
     }
 
     private static <T extends Activity> T pick(Activity from, int listId, int position, Class<T> type) {
-        AbsListView list = (AbsListView) from.findViewById(listId);
-        list.performItemClick(list.getAdapter().getView(position, null, list), position, list.getItemIdAtPosition(position));
-        settle();
+        tapRow((AbsListView) from.findViewById(listId), position);
         return next(from, type);
-    }
-
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
     private static int rows(Activity screen, int id) {

@@ -2,6 +2,7 @@ package com.ixradex.activity.service;
 
 import static com.ixradex.AppHarness.next;
 import static com.ixradex.AppHarness.settle;
+import static com.ixradex.AppHarness.text;
 import static com.ixradex.activity.order.BookingJobsTest.row;
 import static com.ixradex.activity.order.BookingJobsTest.tap;
 import static org.junit.Assert.assertEquals;
@@ -9,7 +10,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
@@ -17,7 +17,6 @@ import android.support.v4.view.ViewPager;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import cn.ixradex.framework.R;
 import cn.ixradex.framework.wxapi.WXPayEntryActivity;
@@ -73,10 +72,6 @@ public class PaymentJobsTest {
         assertEquals("基础体检套餐", text(pay, R.id.product_subject));
         assertEquals("￥199", text(pay, R.id.zifei_price));
         return pay;
-    }
-
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
     @Test
