@@ -25,7 +25,6 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.Map;
 
 import okhttp3.Dispatcher;
-import stubserver.StubServer;
 
 /** The tests' way into the app as a user takes it, against the stub server (stubs/server/data.json). */
 public final class AppHarness {
@@ -34,10 +33,6 @@ public final class AppHarness {
     public static final String PASSWORD = "123456";
 
     private AppHarness() {
-    }
-
-    public static void server() {
-        StubServer.start();
     }
 
     /** Runs the main looper until no call is in flight, no other thread runs app code and nothing is due. */

@@ -45,7 +45,6 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
-        AppHarness.server();
         Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         Activity screen = Robolectric.buildActivity(Class.forName(launcher.getComponent().getClassName())

@@ -7,6 +7,8 @@ import java.net.URLStreamHandler;
 import java.net.URLStreamHandlerFactory;
 import java.nio.charset.StandardCharsets;
 
+import stubserver.StubServer;
+
 /**
  * Robolectric builds this in place of MainApplication (its "Test" + application name rule), so in
  * every run the stub server is up and the server setting set before the app starts: Constraint takes
@@ -16,7 +18,7 @@ public class TestMainApplication extends MainApplication {
 
     @Override
     public void onCreate() {
-        AppHarness.server();
+        StubServer.start();
         androidUrls();
         super.onCreate();
     }

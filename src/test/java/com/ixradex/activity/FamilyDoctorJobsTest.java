@@ -54,7 +54,6 @@ import com.ixradex.net.GhGuideRequest;
 import com.ixradex.net.base.INotificationDataCallBack;
 import com.ixradex.pager.base.BasePager;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -74,11 +73,6 @@ import retrofit2.Response;
 /** The family-doctor jobs: signing a team, withdrawing the application, the signed patient's page and its forms. */
 @RunWith(RobolectricTestRunner.class)
 public class FamilyDoctorJobsTest {
-
-    @Before
-    public void setUp() {
-        AppHarness.server();
-    }
 
     /** Hands the Intent that from started last to the singleTask screen it names, as Android brings it forward and resumes it. */
     static void handBack(Activity from, Activity to) {

@@ -62,7 +62,6 @@ public class MainJobsTest {
 
     @Before
     public void setUp() {
-        AppHarness.server();
         main = AppHarness.mainScreen();
     }
 

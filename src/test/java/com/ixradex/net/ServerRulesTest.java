@@ -19,7 +19,6 @@ import com.ixradex.module.out.YuyueguahaoWsBean;
 import com.ixradex.net.base.INotificationDataCallBack;
 import com.ixradex.utile.DateUtil;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,7 +28,6 @@ import java.util.Date;
 import java.util.List;
 
 import retrofit2.Response;
-import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -67,11 +65,6 @@ public class ServerRulesTest {
             assertNotNull("no reply", code);
             return this;
         }
-    }
-
-    @Before
-    public void startServer() {
-        StubServer.start();
     }
 
     @Test

@@ -49,7 +49,6 @@ public class RecordJobsTest {
 
     @Before
     public void setUp() {
-        AppHarness.server();
         main = AppHarness.mainScreen();
         ((ViewGroup) ((ViewGroup) main.findViewById(R.id.indicator)).getChildAt(0)).getChildAt(2).performClick();
         settle();

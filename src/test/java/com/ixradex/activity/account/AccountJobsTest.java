@@ -83,7 +83,6 @@ public class AccountJobsTest {
 
     @Before
     public void meTab() {
-        AppHarness.server();
         main = AppHarness.mainScreen();
         app = (MainApplication) main.getApplication();
         tab(3);

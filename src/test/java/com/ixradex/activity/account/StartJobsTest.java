@@ -19,7 +19,6 @@ import com.ixradex.MainApplication;
 import com.ixradex.activity.MainActivity;
 import com.viewpagerindicator.TabPageIndicator;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,11 +29,6 @@ import org.robolectric.shadows.ShadowToast;
 /** The app's start and its login, against the stub server. */
 @RunWith(RobolectricTestRunner.class)
 public class StartJobsTest {
-    @Before
-    public void server() {
-        AppHarness.server();
-    }
-
     @Test
     public void theLauncherShowsTheLoginScreen() throws Exception {
         Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()

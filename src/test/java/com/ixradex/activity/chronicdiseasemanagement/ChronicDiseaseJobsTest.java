@@ -27,7 +27,6 @@ import com.ixradex.net.retrofit.OkHttpSingleton;
 import com.ixradex.utile.DateUtil;
 import com.ixradex.view.pickview.TimePickerView;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -48,11 +47,6 @@ import retrofit2.Response;
 @RunWith(RobolectricTestRunner.class)
 public class ChronicDiseaseJobsTest {
     private static final Long YHID = 10001L; // AppHarness's patient, 张伟
-
-    @Before
-    public void start() {
-        AppHarness.server();
-    }
 
     /** Logs in, taps 慢病管理 on the service tab and then the chart's tile. */
     private static <T extends Activity> T chart(int tile, Class<T> type) {

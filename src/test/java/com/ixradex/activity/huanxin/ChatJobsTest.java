@@ -76,7 +76,6 @@ public class ChatJobsTest {
 
     @Before
     public void setUp() {
-        AppHarness.server();
         app = (MainApplication) RuntimeEnvironment.getApplication();
     }
 

@@ -50,7 +50,6 @@ public class ServiceJobsTest {
 
     @Before
     public void setUp() {
-        AppHarness.server();
         main = AppHarness.mainScreen();
     }
 
