@@ -7,8 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.AbsListView;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.TextView;
 
 import cn.ixradex.framework.R;
 
@@ -23,7 +25,6 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.Map;
 
 import okhttp3.Dispatcher;
-import stubserver.StubServer;
 
 /** The tests' way into the app as a user takes it, against the stub server (stubs/server/data.json). */
 public final class AppHarness {
@@ -32,10 +33,6 @@ public final class AppHarness {
     public static final String PASSWORD = "123456";
 
     private AppHarness() {
-    }
-
-    public static void server() {
-        StubServer.start();
     }
 
     /** Runs the main looper until no call is in flight, no other thread runs app code and nothing is due. */
@@ -94,8 +91,7 @@ public final class AppHarness {
         Activity screen = login(MOBILE, PASSWORD);
         if (screen instanceof MyUserActivity) {
             GridView grid = (GridView) screen.findViewById(R.id.grid_work);
-            int self = grid.getCount() - 1; // the login appends the patient after his family members
-            grid.performItemClick(grid.getAdapter().getView(self, null, grid), self, grid.getItemIdAtPosition(self));
+            tapRow(grid, grid.getCount() - 1); // the login appends the patient after his family members
         }
         return next(screen, MainActivity.class);
     }
@@ -108,12 +104,23 @@ public final class AppHarness {
         return start(type, intent);
     }
 
-    private static Intent lastStarted(Activity from) {
+    /** The Intent that from started last (taking all it started), or null. */
+    public static Intent lastStarted(Activity from) {
         Intent intent = null;
         for (Intent started; (started = shadowOf(from).getNextStartedActivity()) != null; ) {
             intent = started;
         }
         return intent;
+    }
+
+    public static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    /** Taps row position of a list as a finger does, and waits for what it sets off. */
+    public static void tapRow(AbsListView list, int position) {
+        list.performItemClick(list.getAdapter().getView(position, null, list), position, list.getItemIdAtPosition(position));
+        settle();
     }
 
     private static <T extends Activity> T start(Class<T> type, Intent intent) {
