@@ -32,6 +32,7 @@ import com.ixradex.adapter.RecordDialogAdapter;
 import com.ixradex.adapter.ViewPagerImageAdapter;
 import com.ixradex.module.in.GhGuideResult;
 import com.ixradex.net.base.Constraint;
+import com.ixradex.utile.UrlUtil;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -102,7 +103,11 @@ public class RecordJobsTest {
         choose("转诊"); // the referrals page, from the server
         WebView page = (WebView) tab.findViewById(R.id.webView_health_YishengDaozhen);
         assertEquals(View.VISIBLE, page.getVisibility());
-        assertTrue(shadowOf(page).getLastLoadedUrl().startsWith("http://" + Constraint.getServer() + "/"));
+        String referrals = shadowOf(page).getLastLoadedUrl();
+        assertTrue(referrals.startsWith("http://" + Constraint.getServer() + "/"));
+        assertTrue(UrlUtil.getUrlResult(referrals).contains("<li>2024-03-10 09:00:00 杭州市西湖区人民医院 陈建国</li>"));
+        String none = UrlUtil.getUrlResult(referrals.replace("patId=10001", "patId=10005")); // 刘洋 has no referral
+        assertTrue(none, none.contains("<ul></ul>"));
 
         choose("病历");
         ListView records = (ListView) tab.findViewById(R.id.data_bingli_lv);

@@ -83,6 +83,7 @@ final class Pages {
                 }
                 return html(str(a, "title"), b.toString());
             }
+            case "YishengDaozhen.jsp": return referrals(q.get("patId"));
             case "tjyy_tjyyInfo": return exam(q);
             case "serviceBuy_orderDetail": return order(q);
             case "serviceBuy_payPassword": return payPassword(q);
@@ -101,7 +102,6 @@ final class Pages {
         }
         switch (name) {
             case "healthRecord_show": return record(p);
-            case "YishengDaozhen.jsp": return referrals(q.get("patId"));
             case "tjyy_tjyy": return bookExam(p, q);
             case "serviceBuy_index": {
                 StringBuilder b = new StringBuilder("<ul>");
@@ -212,34 +212,36 @@ final class Pages {
     private String bookExam(JsonObject p, Map<String, String> q) {
         JsonObject pack = store.row("packs", "packId", q.get("packId"));
         String date = q.get("tjsj") == null ? null : Services.normalDate(q.get("tjsj"));
-        if (pack != null && date != null && date.compareTo(Store.now()) > 0) {
+        String marriage = q.get("hyzk");
+        if (pack != null && date != null && date.compareTo(Store.now()) > 0 && ("已婚".equals(marriage) || "未婚".equals(marriage))) {
             JsonObject e = new JsonObject();
             e.addProperty("id", String.valueOf(store.nextId("exams", "id", 1)));
             e.add("hzid", p.get("yhid"));
             e.add("yyrxm", p.get("yhxm"));
             e.add("sfzh", p.get("zjhm"));
             e.addProperty("xb", "女".equals(str(p, "yhxb")) ? "女" : "男");
-            e.addProperty("hyzk", q.get("hyzk"));
+            e.addProperty("hyzk", marriage);
             e.add("yyrsjhm", p.get("sjhm"));
             e.addProperty("yysj", Store.now());
             e.addProperty("tjsj", date.substring(0, 10));
             e.add("tjtc", pack.get("packName"));
             e.add("tjdw", pack.get("hosName"));
             e.addProperty("flag", "0");
-            e.addProperty("bz", q.get("bz"));
+            e.addProperty("bz", q.get("bz") == null ? "" : q.get("bz"));
             e.add("price", pack.get("packDiscountPrice"));
             store.insert("exams", e);
             return html("预约成功", "<p>已预约" + esc(str(e, "tjdw")) + "的" + esc(str(e, "tjtc")) + "，体检日期" + str(e, "tjsj")
                     + "。</p><a href=\"tjyy_tjyyInfo?id=" + str(e, "id") + "\">查看预约</a>");
         }
-        StringBuilder b = new StringBuilder(q.containsKey("packId") ? "<p>请选择套餐和今天以后的体检日期</p>" : "");
+        StringBuilder b = new StringBuilder(q.containsKey("packId") ? "<p>请选择套餐、婚姻状况和今天以后的体检日期</p>" : "");
         b.append("<form action=\"tjyy_tjyy\"><input type=\"hidden\" name=\"hzid\" value=\"").append(str(p, "yhid"))
                 .append("\"><select name=\"packId\">");
         for (JsonObject k : store.rows("packs", "packStatue", "1")) {
             b.append("<option value=\"").append(str(k, "packId")).append("\">").append(esc(str(k, "packName"))).append(" ￥")
                     .append(str(k, "packDiscountPrice")).append("</option>");
         }
-        return html("体检预约", b + "</select><input type=\"date\" name=\"tjsj\"><input type=\"submit\" value=\"预约\"></form>");
+        return html("体检预约", b + "</select><select name=\"hyzk\"><option>未婚</option><option>已婚</option></select>"
+                + "<input type=\"date\" name=\"tjsj\"><input type=\"submit\" value=\"预约\"></form>");
     }
 
     /** An exam booking; an unpaid one is paid from the wallet with the pay password. */

@@ -279,6 +279,11 @@ final class Services {
         if (account(mobile) != null) {
             return fail("该手机号已注册");
         }
+        String idcard = str(req, "idcard");
+        boolean withIdcard = idcard != null && idcard.matches("\\d{17}[\\dXx]");
+        if (!withCaptcha && !withIdcard) {
+            return fail("身份证号码不正确");
+        }
         if (withCaptcha && !useCaptcha(mobile, str(req, "captcha"))) {
             return fail("验证码错误");
         }
@@ -286,11 +291,17 @@ final class Services {
         p.addProperty("yhid", store.nextId("patients", "yhid", 10001));
         p.addProperty("yhxm", str(req, "patname") != null ? str(req, "patname") : mobile);
         p.addProperty("zjlx", "1");
-        p.addProperty("zjhm", str(req, "idcard"));
+        p.addProperty("zjhm", idcard);
+        if (withIdcard) {
+            // sex and birthday, as the ID card gives them
+            p.addProperty("yhxb", (idcard.charAt(16) - '0') % 2 == 1 ? "男" : "女");
+            p.addProperty("birthday", idcard.substring(6, 10) + "-" + idcard.substring(10, 12) + "-" + idcard.substring(12, 14) + " 00:00:00");
+        }
         p.addProperty("ybkh", str(req, "medcardno"));
         p.addProperty("sjhm", mobile);
         p.addProperty("zcsj", Store.now());
         p.addProperty("yhzt", 0);
+        p.addProperty("yhtp", "");
         p.addProperty("signStatue", "3");
         store.insert("patients", p);
         store.db.getAsJsonObject("passwords").addProperty(str(p, "yhid"), pass);

@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.GridView;
 
 import cn.ixradex.framework.R;
@@ -25,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /** The app's start and its login, against the stub server. */
 @RunWith(RobolectricTestRunner.class)
@@ -78,5 +80,34 @@ public class StartJobsTest {
 
         MainActivity main = AppHarness.next(users, MainActivity.class);
         assertEquals("李娜", ((MainApplication) main.getApplication()).getUser_2().getYhxm());
+    }
+
+    @Test
+    public void aNewAccountRegistersAndItsMainScreenShowsItsName() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.findViewById(R.id.login_register_tv).performClick();
+        NewRegisterActivity register = AppHarness.next(login, NewRegisterActivity.class);
+        type(register, R.id.register_phone_et, "13912345678");
+        register.findViewById(R.id.phone_code_btn).performClick();
+        AppHarness.settle();
+        type(register, R.id.register_code_et, ReflectionHelpers.<String>getField(register, "captcha")); // the code the SMS brings
+        type(register, R.id.register_password_et, "abc123");
+        type(register, R.id.register_password_two_et, "abc123");
+        register.findViewById(R.id.register_next_btn).performClick();
+        RegisterDetailActivity detail = AppHarness.next(register, RegisterDetailActivity.class);
+        type(detail, R.id.register_name_et, "赵敏");
+        type(detail, R.id.register_idcard_et, "330106199203041228");
+        detail.findViewById(R.id.register_submit_btn).performClick();
+        AppHarness.settle();
+        assertEquals("注册成功", ShadowToast.getTextOfLatestToast());
+        AppHarness.next(detail, LoginActivity.class);
+
+        MainActivity main = (MainActivity) AppHarness.login("13912345678", "abc123");
+        assertEquals("赵敏", AppHarness.text(main, R.id.pat_name));
+        assertEquals("女", ((MainApplication) main.getApplication()).getUser_2().getYhxb());
+    }
+
+    private static void type(Activity screen, int id, String text) {
+        ((EditText) screen.findViewById(id)).setText(text);
     }
 }

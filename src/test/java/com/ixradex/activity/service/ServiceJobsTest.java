@@ -11,6 +11,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Looper;
+import android.support.v4.view.ViewPager;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.webkit.WebView;
 import android.widget.AbsListView;
@@ -24,6 +25,7 @@ import cn.ixradex.framework.R;
 import com.ixradex.AppHarness;
 import com.ixradex.activity.MainActivity;
 import com.ixradex.activity.account.DoQuestionnaireListActivity;
+import com.ixradex.activity.account.OrderActivity;
 import com.ixradex.activity.account.PrescriptionHistoryRecordActivity;
 import com.ixradex.activity.account.QuestionnaireActivity;
 import com.ixradex.activity.chat.ChatActivity;
@@ -32,6 +34,7 @@ import com.ixradex.activity.orderconsult.ReportConsultActivity;
 import com.ixradex.activity.orderconsult.ReportContentActivity;
 import com.ixradex.activity.orderconsult.ReportDetailActivity;
 import com.ixradex.activity.orderconsult.SelectCommunityActivity;
+import com.ixradex.adapter.ViewPagesAdapter;
 import com.ixradex.utile.UrlUtil;
 import com.ixradex.view.RefreshList;
 
@@ -42,6 +45,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.net.URLEncoder;
+import java.text.SimpleDateFormat;
+import java.util.Date;
 
 /** The news, encyclopedia, questionnaire, report, prescription and complaint jobs, from the home and service tabs. */
 @RunWith(RobolectricTestRunner.class)
@@ -168,15 +175,35 @@ public class ServiceJobsTest {
     }
 
     @Test
-    public void questionnaireAndExamBookingPagesComeFromTheServer() {
+    public void questionnairePageComesFromTheServer() {
         DoQuestionnaireListActivity questionnaires = tap(main, R.id.physical_questionnaires_ll, DoQuestionnaireListActivity.class);
         QuestionnaireActivity questionnaire = tap(questionnaires, R.id.tizhiwenjuan_rl, QuestionnaireActivity.class);
         String url = shadowOf((WebView) questionnaire.findViewById(R.id.web_page_wv)).getLastLoadedUrl();
         assertTrue(url, UrlUtil.getUrlResult(url).contains("您容易疲乏吗？"));
+    }
 
+    @Test
+    public void anExamBookedOnItsPageIsListedInTheOrders() throws Exception {
         AppointmentWebActivity booking = tap(main, R.id.health_appointment_ll, AppointmentWebActivity.class);
-        url = shadowOf((WebView) booking.findViewById(R.id.webView_health_appointment)).getLastLoadedUrl();
-        assertTrue(url, UrlUtil.getUrlResult(url).contains("<form action=\"tjyy_tjyy\">"));
+        String url = shadowOf((WebView) booking.findViewById(R.id.webView_health_appointment)).getLastLoadedUrl();
+        assertTrue(url, UrlUtil.getUrlResult(url).contains("<select name=\"hyzk\">"));
+        String day = new SimpleDateFormat("yyyy-MM-dd").format(new Date(System.currentTimeMillis() + 86400000L));
+        // what the page's form sends: a package, the marital status and a date ahead
+        assertTrue(UrlUtil.getUrlResult(url + "&packId=2&hyzk=" + URLEncoder.encode("未婚", "UTF-8") + "&tjsj=" + day).contains("预约成功"));
+
+        ((ViewPager) main.findViewById(R.id.pager)).setCurrentItem(3);
+        AppHarness.settle();
+        OrderActivity orders = tap(main, R.id.setting_my_order_layout, OrderActivity.class);
+        orders.findViewById(R.id.order_tijian_tv).performClick();
+        AppHarness.settle();
+        ListView exams = (ListView) ((ViewPagesAdapter) ((ViewPager) orders.findViewById(R.id.pager)).getAdapter())
+                .basePagers.get(2).getView().findViewById(R.id.list_lv);
+        StringBuilder times = new StringBuilder();
+        for (int i = exams.getHeaderViewsCount(); i < exams.getCount() - exams.getFooterViewsCount(); i++) {
+            times.append(((TextView) exams.getAdapter().getView(i, null, exams).findViewById(R.id.pay_time_tv)).getText()).append(' ');
+        }
+        // the seeded exam (已婚) and the one booked (未婚), each row with its booking time
+        assertTrue(times.toString(), times.toString().matches("2024-03-01 10:00:00 \\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d "));
     }
 
     @Test
