@@ -12,6 +12,8 @@ import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.TextView;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import cn.ixradex.framework.R;
 
 import com.ixradex.activity.MainActivity;
@@ -111,6 +113,15 @@ public final class AppHarness {
             intent = started;
         }
         return intent;
+    }
+
+    /** Hands the Intent that from started last to the singleTask screen it names, as Android brings it forward and resumes it. */
+    public static void handBack(Activity from, Activity to) {
+        Intent intent = lastStarted(from);
+        assertEquals(to.getClass().getName(), intent.getComponent().getClassName());
+        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(to, intent);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(to);
+        settle();
     }
 
     public static String text(Activity screen, int id) {

@@ -33,6 +33,7 @@ import com.ixradex.dialog.DialogInterface;
 import com.ixradex.dialog.DialogInterface_forceout;
 import com.ixradex.dialog.DialogUtils;
 import com.ixradex.module.in.GhDocTeamResult;
+import com.ixradex.module.in.LoginUserResult;
 import com.ixradex.module.in.VersionResult;
 import com.ixradex.module.in.VersionUrl;
 import com.ixradex.module.out.VersionCodeBean;
@@ -72,6 +73,8 @@ public class MainActivity extends MainActionBar implements LocationUtile.OnLocat
 
     private ViewPagerImageAdapter adapter;
     private GhDocTeamResult ghDocTeamResult;
+    /** The user the pages were built for. */
+    private LoginUserResult pagesUser;
 
 
     @Override
@@ -172,6 +175,10 @@ public class MainActivity extends MainActionBar implements LocationUtile.OnLocat
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
+        // 切换账号 starts this screen for another user: reload as the bar's member popup does
+        if (pagesUser != mainApplication.getUser_2()) {
+            itemClick(mainApplication.getUser_2(), 0);
+        }
     }
 
     @Override
@@ -221,6 +228,7 @@ public class MainActivity extends MainActionBar implements LocationUtile.OnLocat
 
 
     private ArrayList<BasePager> getView() {
+        pagesUser = mainApplication.getUser_2();
         ArrayList<BasePager> listPager = new ArrayList<BasePager>();
         listPager.add(new MainPagerHome(MainActivity.this, this));
         listPager.add(new MainPagerService(MainActivity.this));

@@ -802,5 +802,9 @@ public class MainActivity extends Activity implements View.OnClickListener, Conf
         LoginRequest.confID = null;
         LoginRequest.myID = null;
         ImRequest.getInstance().ImLogout();
+        // 注销本界面的会议回调，下次进入时不再重复上报
+        if (v2ConferenceRequest != null) {
+            v2ConferenceRequest.clearCalledBack();
+        }
     }
 }

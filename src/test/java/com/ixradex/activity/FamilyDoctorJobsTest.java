@@ -1,6 +1,6 @@
 package com.ixradex.activity;
 
-import static com.ixradex.AppHarness.lastStarted;
+import static com.ixradex.AppHarness.handBack;
 import static com.ixradex.AppHarness.next;
 import static com.ixradex.AppHarness.settle;
 import static com.ixradex.AppHarness.tapRow;
@@ -19,8 +19,6 @@ import android.net.Uri;
 import android.support.v4.view.ViewPager;
 import android.widget.EditText;
 import android.widget.ListView;
-
-import androidx.test.platform.app.InstrumentationRegistry;
 
 import cn.ixradex.framework.R;
 
@@ -73,15 +71,6 @@ import retrofit2.Response;
 /** The family-doctor jobs: signing a team, withdrawing the application, the signed patient's page and its forms. */
 @RunWith(RobolectricTestRunner.class)
 public class FamilyDoctorJobsTest {
-
-    /** Hands the Intent that from started last to the singleTask screen it names, as Android brings it forward and resumes it. */
-    static void handBack(Activity from, Activity to) {
-        Intent intent = lastStarted(from);
-        assertEquals(to.getClass().getName(), intent.getComponent().getClassName());
-        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(to, intent);
-        InstrumentationRegistry.getInstrumentation().callActivityOnResume(to);
-        settle();
-    }
 
     @Test
     public void signsATeamThenWithdrawsTheApplication() {

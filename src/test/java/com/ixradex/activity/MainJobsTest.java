@@ -54,6 +54,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /** The main screen's jobs, from the main screen as the default patient (张伟, signed with a team) reaches it. */
 @RunWith(RobolectricTestRunner.class)
@@ -219,9 +220,10 @@ public class MainJobsTest {
         assertEquals("尚未签约医生,无法使用", ShadowToast.getTextOfLatestToast());
     }
 
-    /** The server offers version 2 to the app's 0: the update dialog; confirming downloads it and hands it to the installer. */
+    /** The server offers version 2 to the app's 1: the update dialog; confirming downloads it and hands it to the installer. */
     @Test
     public void newerVersionOffersTheUpdateAndConfirmingDownloadsIt() {
+        assertEquals("1", ReflectionHelpers.getField(main, "versioncode")); // the versioncode the request sent
         Dialog update = shown(NormalDialog1.class);
         update.findViewById(R.id.grouping_dialog_confirm_tv1).performClick();
         AppHarness.settle();

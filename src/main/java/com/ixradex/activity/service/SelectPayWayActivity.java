@@ -36,6 +36,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.UnsupportedEncodingException;
+import java.math.BigDecimal;
 import java.net.HttpURLConnection;
 import java.net.MalformedURLException;
 import java.net.URL;
@@ -323,9 +324,10 @@ public class SelectPayWayActivity extends ActionBarCommonrTitle implements INoti
 				ddbh = intent.getStringExtra("ddbh");
 				tcjs = pack.getPackDesc();
 				tcmc = pack.getPackName();
-				fyze = String.valueOf(pack.getPackTargetPrice());
-				ybbxje = "0";
-				zfje = String.valueOf(pack.getPackDiscountPrice());
+				// 金额与H5页面传来的一样带一位小数（如 0.0、199.0）
+				fyze = pack.getPackTargetPrice().setScale(1, BigDecimal.ROUND_HALF_UP).toPlainString();
+				ybbxje = "0.0";
+				zfje = pack.getPackDiscountPrice().setScale(1, BigDecimal.ROUND_HALF_UP).toPlainString();
 			}
 			user = mainApplication.getUser_2();
 			

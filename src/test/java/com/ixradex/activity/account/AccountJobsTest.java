@@ -26,7 +26,9 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.AbsListView;
 import android.widget.EditText;
+import android.widget.HeaderViewListAdapter;
 import android.widget.ImageView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.test.platform.app.InstrumentationRegistry;
@@ -45,6 +47,8 @@ import com.ixradex.activity.address.SelectProvinceActivity;
 import com.ixradex.activity.huanxin.LiaotianActivity2;
 import com.ixradex.activity.service.InformationDetailActivity;
 import com.ixradex.adapter.AddressAdapter;
+import com.ixradex.adapter.RecordAdapter;
+import com.ixradex.adapter.ViewPagerImageAdapter;
 import com.ixradex.module.in.PaibanhaoyuanListResult;
 import com.ixradex.module.in.PaibanhaoyuanResult;
 import com.ixradex.module.in.SchemeVoListResultlic;
@@ -71,6 +75,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Date;
+import java.util.HashSet;
+import java.util.Set;
 
 import retrofit2.Response;
 import stubs.video.VideoEngine;
@@ -212,7 +218,7 @@ public class AccountJobsTest {
     @Test
     public void settingsShowVersionOfferUpdateAndRecommendTheApp() {
         SettingActivity settings = tap(main, R.id.setting_my_set_layout, SettingActivity.class);
-        assertTrue(text(settings, R.id.banben).startsWith("当前版本为："));
+        assertEquals("当前版本为：1.0", text(settings, R.id.banben));
         settings.findViewById(R.id.inform_update).performClick();
         settle();
         Dialog update = ShadowDialog.getLatestDialog();
@@ -414,6 +420,22 @@ public class AccountJobsTest {
     }
 
     @Test
+    public void everyVisitToTheVideoConferenceListsEachAttendeeOnce() {
+        for (int visit = 1; visit <= 3; visit++) {
+            com.nornerio.act.MainActivity conference = tap(main, R.id.setting_video_doc_btn, com.nornerio.act.MainActivity.class);
+            ListView attendees = (ListView) conference.findViewById(com.dorveto.iverson.bcapiandroid.R.id.fri_lv);
+            Set<String> names = new HashSet<>();
+            for (int i = 0; i < attendees.getAdapter().getCount(); i++) {
+                View row = attendees.getAdapter().getView(i, null, attendees);
+                assertTrue(names.add(((TextView) row.findViewById(com.dorveto.iverson.bcapiandroid.R.id.name_tv)).getText().toString()));
+            }
+            assertFalse(names.isEmpty());
+            conference.findViewById(com.dorveto.iverson.bcapiandroid.R.id.video_quite_btn).performClick();
+            settle();
+        }
+    }
+
+    @Test
     public void serviceAddressIsPickedByProvinceCityAndArea() throws Exception {
         AddressListActivity list = tap(main, R.id.pat_address_tv, AddressListActivity.class);
         assertEquals(2, rows(list, R.id.address_list_lv));
@@ -444,13 +466,29 @@ public class AccountJobsTest {
         throw new AssertionError(name);
     }
 
+    /** The open main screen (singleTask) is brought forward for the member: every tab shows her and asks for her data. */
     @Test
-    public void changeUserSwitchesToAFamilyMember() {
+    public void changeUserShowsTheFamilyMemberOnEveryTab() {
         ChangeUserActivity change = tap(main, R.id.setting_my_changeuser_layout, ChangeUserActivity.class);
-        MainActivity member = pick(change, R.id.grid_work, 0, MainActivity.class);
-        assertEquals(app.getUserList().get(0).getYhid(), app.getUser_2().getYhid());
-        assertNotEquals(AppHarness.MOBILE, app.getUser_2().getSjhm());
-        assertFalse(member.isFinishing());
+        int wang = 0;
+        while (!"王秀英".equals(app.getUserList().get(wang).getYhxm())) {
+            wang++;
+        }
+        tapRow((AbsListView) change.findViewById(R.id.grid_work), wang);
+        AppHarness.handBack(change, main);
+        assertEquals("王秀英", app.getUser_2().getYhxm());
+        assertEquals("王秀英", ((TextView) page(0).findViewById(R.id.pat_name)).getText().toString());
+        for (int index = 1; index <= 3; index++) {
+            tab(index);
+        }
+        assertEquals("王秀英", ((TextView) page(2).findViewById(R.id.pat_name_tv)).getText().toString());
+        assertEquals("王秀英", ((TextView) page(3).findViewById(R.id.pat_name_tv)).getText().toString());
+        assertEquals(0, ((RecordAdapter) ((HeaderViewListAdapter) ((ListView) page(2).findViewById(R.id.list_lv)).getAdapter())
+                .getWrappedAdapter()).messages.size()); // 张伟 has five applications, she none
+    }
+
+    private View page(int index) {
+        return ((ViewPagerImageAdapter) ((ViewPager) main.findViewById(R.id.pager)).getAdapter()).listPager.get(index).getView();
     }
 
     @Test

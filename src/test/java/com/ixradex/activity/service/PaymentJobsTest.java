@@ -57,26 +57,26 @@ public class PaymentJobsTest {
         WXAPIFactory.paid = false;
     }
 
-    /** From the home tab's packages to the pay screen of the order made for the first pack. */
-    private static SelectPayWayActivity payScreen() {
+    /** From the home tab's packages to the pay screen of the order made for the pack, which shows the price. */
+    private static SelectPayWayActivity payScreen(String pack, String price) {
         MainActivity main = AppHarness.mainScreen();
         main.findViewById(R.id.home_six_il).performClick();
         TastePackageActivity packs = next(main, TastePackageActivity.class);
         ListView packList = (ListView) packs.findViewById(R.id.list_lv);
-        tap(packList, row(packList, "基础体检套餐"), 0);
+        tap(packList, row(packList, pack), 0);
         ComboDetailActivity detail = next(packs, ComboDetailActivity.class);
         detail.findViewById(R.id.buy_btn).performClick();
         settle();
         assertTrue(detail.isFinishing());
         SelectPayWayActivity pay = next(detail, SelectPayWayActivity.class);
-        assertEquals("基础体检套餐", text(pay, R.id.product_subject));
-        assertEquals("￥199", text(pay, R.id.zifei_price));
+        assertEquals(pack, text(pay, R.id.product_subject));
+        assertEquals(price, text(pay, R.id.zifei_price));
         return pay;
     }
 
     @Test
     public void packageIsPaidByAlipayThenTheOrdersOpenOnce() throws Exception {
-        SelectPayWayActivity pay = payScreen();
+        SelectPayWayActivity pay = payScreen("基础体检套餐", "￥199.0");
         pay.findViewById(R.id.pay).performClick();
         settle();
         assertEquals("支付失败", ShadowToast.getTextOfLatestToast());
@@ -95,12 +95,25 @@ public class PaymentJobsTest {
 
     @Test
     public void packageIsPaidByWeChat() {
-        SelectPayWayActivity pay = payScreen();
+        SelectPayWayActivity pay = payScreen("基础体检套餐", "￥199.0");
         WXAPIFactory.paid = true;
         pay.findViewById(R.id.select_wx_ll).performClick();
         pay.findViewById(R.id.pay).performClick();
         settle();
         leave(next(next(pay, WXPayEntryActivity.class), PaySuccessActivity.class));
+    }
+
+    @Test
+    public void aFreePackageIsPaidAsFree() throws Exception {
+        SelectPayWayActivity pay = payScreen("签约居民免费体检", "￥0.0");
+        pay.findViewById(R.id.pay).performClick();
+        settle();
+        leave(next(pay, PaySuccessActivity.class));
+        String order = Constraint.HtmlUriList.getServiceBuy_orderDetail().getUri() + "?ddbh=" + pay.getIntent().getStringExtra("ddbh");
+        for (long end = System.currentTimeMillis() + 5000; !read(order).contains("已支付") && System.currentTimeMillis() < end; ) {
+            Thread.sleep(50); // the pay-success call goes out on its own client
+        }
+        assertTrue(read(order).contains("已支付"));
     }
 
     /** Taps on at once, so that no countdown runs on into the next test. */
@@ -110,7 +123,7 @@ public class PaymentJobsTest {
 
     @Test
     public void packageIsPaidWithTheWalletsCoins() throws Exception {
-        SelectPayWayActivity pay = payScreen();
+        SelectPayWayActivity pay = payScreen("基础体检套餐", "￥199.0");
         new RechargeMyWalletRequest(pay, "10001", "199", "1", "支付宝").doRequest();
         settle();
         pay.findViewById(R.id.select_xxb_ll).performClick();
