@@ -92,7 +92,7 @@ final class Services {
             case "appinsertyuyue": return book(req, service.endsWith("ws"));
             case "appstateyuyue": return slotState(req);
             case "appcancelyuyue":
-            case "appcancelyuyuews": return cancelBooking(req);
+            case "appcancelyuyuews": return cancelBooking(req, service.endsWith("ws"));
             case "approlltitles": return rollTitles();
             case "appaddyyghguide":
             case "appaddzyguide":
@@ -864,14 +864,14 @@ final class Services {
         return ok("预约成功");
     }
 
-    private JsonObject cancelBooking(JsonObject req) {
-        if (str(req, "regid") == null && str(req, "numid") == null) {
-            return fail("缺少预约信息");
-        }
-        for (JsonObject o : store.rows("orders", "ddzt", "0")) {
-            if ((eq(o, "regid", str(req, "regid")) || eq(o, "numid", str(req, "numid")))
-                    && (str(req, "patid") == null || eq(o, "patid", str(req, "patid")))) {
+    /** cancelYuyueWs frees the slot; cancelYuyue records the cancellation, freeing the slot if still held. */
+    private JsonObject cancelBooking(JsonObject req, boolean ws) {
+        for (JsonObject o : store.rows("orders", "regid", str(req, "regid"))) {
+            if (eq(o, "patid", str(req, "patid")) && (ws ? eq(o, "ddzt", "0") : !o.has("canceltime"))) {
                 o.addProperty("ddzt", "1");
+                if (!ws) {
+                    o.addProperty("canceltime", Store.now());
+                }
                 return ok("预约已取消");
             }
         }
@@ -902,6 +902,7 @@ final class Services {
                 r.addProperty("yyrq", str(o, "visitdate").substring(0, 10));
                 r.addProperty("sxwbz", schid.endsWith("1") ? "0" : "1");
                 r.addProperty("pjzt", "2");
+                r.add("regid", o.get("regid"));
             }
             out.add(r);
         }

@@ -12,11 +12,16 @@ import com.ixradex.action.ActionBarCommonrTitle;
 import com.ixradex.adapter.AdapterInterfaceWithType;
 import com.ixradex.adapter.ReservationAdapter;
 import com.ixradex.dialog.DialogInterface;
+import com.ixradex.dialog.DialogUtils;
 import com.ixradex.dialog.NormalDialog;
 import com.ixradex.module.in.LoginUserResult;
 import com.ixradex.module.in.YyghDdxxListResult;
 import com.ixradex.module.in.YyghDdxxResult;
+import com.ixradex.module.out.CancelYueyueBean;
+import com.ixradex.module.out.CancelYueyueBeanWs;
 import com.ixradex.module.out.ResetOrderListBean;
+import com.ixradex.net.CancelYuyueGuahaoRequest;
+import com.ixradex.net.CancelYuyueGuahaoWsRequest;
 import com.ixradex.net.YyghDdxxRequest;
 import com.ixradex.net.base.INotificationDataCallBack;
 import com.ixradex.view.RefreshList;
@@ -65,6 +70,7 @@ public class ReservationActivity extends ActionBarCommonrTitle implements Adapte
         // The patient id of the logged-in user is the only parameter of the order-list request.
         bean.setPatId(user.getYhid());
         request = new YyghDdxxRequest(bean, this);
+        loadDialog = DialogUtils.createWaitingDialog(this);
 
     }
 
@@ -89,7 +95,12 @@ public class ReservationActivity extends ActionBarCommonrTitle implements Adapte
      */
     @Override
     public void onConfirm(Object obj) {
-
+        // 先取消号源（Ws），成功后再取消预约订单，与预约时的顺序一致
+        CancelYueyueBeanWs cancelWs = new CancelYueyueBeanWs();
+        cancelWs.setPatid(String.valueOf(user.getYhid()));
+        cancelWs.setRegid(test.get(index).getRegid());
+        loadDialog.show();
+        new CancelYuyueGuahaoWsRequest(cancelWs, this).doRequest();
     }
 
     /***
@@ -126,13 +137,30 @@ public class ReservationActivity extends ActionBarCommonrTitle implements Adapte
      */
     @Override
     public void OnClick(int index, int type) {
-        // The clicked row is remembered for onNewIntent; type is not used.
+        // The clicked row is remembered for onNewIntent and the cancel dialog; type 1 is cancel.
         this.index = index;
+        if (type == 1) {
+            normalDialog = DialogUtils.normalDialog(this, "确定取消该预约吗？", "确定", "取消", "center", this);
+            normalDialog.show();
+        }
     }
 
 
     @Override
     public void onRequestSuccess(int onSuccessCode, Response response) {
+        if (onSuccessCode == CancelYuyueGuahaoWsRequest.onRequestSuccessCode) {
+            CancelYueyueBean cancel = new CancelYueyueBean();
+            cancel.setPatid(String.valueOf(user.getYhid()));
+            cancel.setRegid(test.get(index).getRegid());
+            new CancelYuyueGuahaoRequest(cancel, this).doRequest();
+            return;
+        }
+        if (onSuccessCode == CancelYuyueGuahaoRequest.onRequestSuccessCode) {
+            loadDialog.dismiss();
+            adapter.deleteOrder(index);
+            ToastUtils.showToast("预约已取消");
+            return;
+        }
         showWait();
         // The body is cast to YyghDdxxListResult, and its list replaces the adapter contents.
         YyghDdxxListResult result = (YyghDdxxListResult) response.body();
@@ -143,6 +171,7 @@ public class ReservationActivity extends ActionBarCommonrTitle implements Adapte
 
     @Override
     public void onRequestFailure(int onFailureCode, String message) {
+        loadDialog.dismiss();
         failuer();
         ToastUtils.showToast(message);
 

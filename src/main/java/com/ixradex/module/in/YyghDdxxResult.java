@@ -12,6 +12,8 @@ public class YyghDdxxResult {
     private String yyrq;
     private String sxwbz;
     private Short pjzt;
+    /** 预约号（病人挂号ID）, as the booking gave it. */
+    private String regid;
 
     public String getYymc() {
         return yymc;
@@ -51,5 +53,9 @@ public class YyghDdxxResult {
 
     public void setPjzt(Short pjzt) {
         this.pjzt = pjzt;
+    }
+
+    public String getRegid() {
+        return regid;
     }
 }

@@ -8,4 +8,14 @@ import com.ixradex.module.base.BaseRequest;
 public class CancelYueyueBeanWs extends BaseRequest {
     private static final long serialVersionUID = 1L;
     public String service = "appcancelyuyuews";
+    private String patid;
+    private String regid;
+
+    public void setPatid(String patid) {
+        this.patid = patid;
+    }
+
+    public void setRegid(String regid) {
+        this.regid = regid;
+    }
 }

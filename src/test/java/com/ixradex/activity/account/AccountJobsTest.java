@@ -49,19 +49,10 @@ import com.ixradex.activity.service.InformationDetailActivity;
 import com.ixradex.adapter.AddressAdapter;
 import com.ixradex.adapter.RecordAdapter;
 import com.ixradex.adapter.ViewPagerImageAdapter;
-import com.ixradex.module.in.PaibanhaoyuanListResult;
-import com.ixradex.module.in.PaibanhaoyuanResult;
-import com.ixradex.module.in.SchemeVoListResultlic;
-import com.ixradex.module.out.DocSchemeBeanlic;
-import com.ixradex.module.out.PaibanhaoyuanBean;
-import com.ixradex.module.out.YuyueguahaoWsBean;
 import com.ixradex.module.out.motifypwdBean;
 import com.ixradex.net.MotifyPassRequest;
 import com.ixradex.net.MotifypayPassRequest;
-import com.ixradex.net.PaibanhaoyuanRequest;
-import com.ixradex.net.SchemelicRequest;
 import com.ixradex.net.SendMessageRequset;
-import com.ixradex.net.YuyueguahaoWsRequest;
 import com.ixradex.net.base.INotificationDataCallBack;
 import com.nornerio.mbean.LoginRequest;
 
@@ -381,61 +372,6 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void reservationsFromTheOrders() {
-        book(String.valueOf(app.getUser_2().getYhid()));
-        OrderActivity orders = tap(main, R.id.setting_my_order_layout, OrderActivity.class);
-        ReservationActivity reservations = tap(orders, R.id.bar_btn_tv, ReservationActivity.class);
-        AbsListView list = (AbsListView) reservations.findViewById(R.id.list_lv);
-        boolean cancellable = false;
-        for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            View row = list.getAdapter().getView(i, null, list);
-            cancellable |= reservations.getString(R.string.order_cancel).equals(((TextView) row.findViewById(R.id.order_do_tv)).getText().toString());
-        }
-        assertTrue(cancellable);
-    }
-
-    /** Books the first free slot of doctor 104 for the patient, as the booking screens do. */
-    private static void book(String patId) {
-        DocSchemeBeanlic days = new DocSchemeBeanlic();
-        days.setDocid("104");
-        Reply schemes = new Reply();
-        new SchemelicRequest(days, schemes).doRequest();
-        settle();
-        PaibanhaoyuanBean day = new PaibanhaoyuanBean();
-        day.setSchid(((SchemeVoListResultlic) schemes.body).getList().get(0).getSchid());
-        Reply slots = new Reply();
-        new PaibanhaoyuanRequest(day, slots).doRequest();
-        settle();
-        String free = null;
-        for (PaibanhaoyuanResult slot : ((PaibanhaoyuanListResult) slots.body).getList()) {
-            free = free == null && "0".equals(slot.getNumstate()) ? slot.getNumid() : free;
-        }
-        YuyueguahaoWsBean booking = new YuyueguahaoWsBean();
-        booking.setPatid(patId);
-        booking.setNumid(free);
-        Reply booked = new Reply();
-        new YuyueguahaoWsRequest(booking, booked).doRequest();
-        settle();
-        assertEquals(Integer.valueOf(YuyueguahaoWsRequest.onRequestSuccessCode), booked.code);
-    }
-
-    @Test
-    public void everyVisitToTheVideoConferenceListsEachAttendeeOnce() {
-        for (int visit = 1; visit <= 3; visit++) {
-            com.nornerio.act.MainActivity conference = tap(main, R.id.setting_video_doc_btn, com.nornerio.act.MainActivity.class);
-            ListView attendees = (ListView) conference.findViewById(com.dorveto.iverson.bcapiandroid.R.id.fri_lv);
-            Set<String> names = new HashSet<>();
-            for (int i = 0; i < attendees.getAdapter().getCount(); i++) {
-                View row = attendees.getAdapter().getView(i, null, attendees);
-                assertTrue(names.add(((TextView) row.findViewById(com.dorveto.iverson.bcapiandroid.R.id.name_tv)).getText().toString()));
-            }
-            assertFalse(names.isEmpty());
-            conference.findViewById(com.dorveto.iverson.bcapiandroid.R.id.video_quite_btn).performClick();
-            settle();
-        }
-    }
-
-    @Test
     public void serviceAddressIsPickedByProvinceCityAndArea() throws Exception {
         AddressListActivity list = tap(main, R.id.pat_address_tv, AddressListActivity.class);
         assertEquals(2, rows(list, R.id.address_list_lv));
@@ -495,6 +431,22 @@ public class AccountJobsTest {
     public void exitGoesBackToLogin() {
         tap(main, R.id.setting_my_exit_layout, LoginActivity.class);
         assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void everyVisitToTheVideoConferenceListsEachAttendeeOnce() {
+        for (int visit = 1; visit <= 3; visit++) {
+            com.nornerio.act.MainActivity conference = tap(main, R.id.setting_video_doc_btn, com.nornerio.act.MainActivity.class);
+            ListView attendees = (ListView) conference.findViewById(com.dorveto.iverson.bcapiandroid.R.id.fri_lv);
+            Set<String> names = new HashSet<>();
+            for (int i = 0; i < attendees.getAdapter().getCount(); i++) {
+                View row = attendees.getAdapter().getView(i, null, attendees);
+                assertTrue(names.add(((TextView) row.findViewById(com.dorveto.iverson.bcapiandroid.R.id.name_tv)).getText().toString()));
+            }
+            assertFalse(names.isEmpty());
+            conference.findViewById(com.dorveto.iverson.bcapiandroid.R.id.video_quite_btn).performClick();
+            settle();
+        }
     }
 
     @Test

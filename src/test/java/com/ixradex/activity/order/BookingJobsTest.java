@@ -23,6 +23,7 @@ import com.alipay.sdk.app.PayTask;
 import com.ixradex.AppHarness;
 import com.ixradex.activity.MainActivity;
 import com.ixradex.activity.account.OrderActivity;
+import com.ixradex.activity.account.ReservationActivity;
 import com.ixradex.activity.medicalinsurance.PayDetailActivity;
 import com.ixradex.activity.medicalinsurance.PayTijianYuyueActivity;
 import com.ixradex.adapter.DocSchemeAdapterlic;
@@ -35,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 
@@ -82,6 +84,10 @@ public class BookingJobsTest {
         return b.toString();
     }
 
+    /** The slot screen the last confirm screen came from, and the slot's row there. */
+    private PaibanhaoyuanActivity slots;
+    private int slot;
+
     /** From the home tab to the confirm screen of the first free slot of 陈建国 in Hangzhou. */
     private YuyueAgreeActivity confirmScreen() {
         MainActivity main = AppHarness.mainScreen();
@@ -110,9 +116,10 @@ public class BookingJobsTest {
             assertEquals("陈建国", s.getDocname());
         }
         tap(dayList, 0, R.id.depart_btn);
-        PaibanhaoyuanActivity slots = next(days, PaibanhaoyuanActivity.class);
+        slots = next(days, PaibanhaoyuanActivity.class);
         ListView slotList = (ListView) slots.findViewById(R.id.list_lv);
-        tap(slotList, row(slotList, "预约"), R.id.depart_btn);
+        slot = row(slotList, "预约");
+        tap(slotList, slot, R.id.depart_btn);
         return next(slots, YuyueAgreeActivity.class);
     }
 
@@ -173,5 +180,38 @@ public class BookingJobsTest {
         tap((ListView) ((ViewPagesAdapter) pages.getAdapter()).basePagers.get(2).getView().findViewById(R.id.list_lv), 0, 0);
         PayTijianYuyueActivity exam = next(orders, PayTijianYuyueActivity.class);
         assertTrue(shadowOf((WebView) exam.findViewById(R.id.webView_pay_tijianyuyue)).getLastLoadedUrl().endsWith("tjyy_tjyyInfo?id=1"));
+    }
+
+    @Test
+    public void aPaidBookingIsCancelledFromMyReservations() {
+        YuyueAgreeActivity confirm = confirmScreen();
+        PayTask.paid = true;
+        confirm.findViewById(R.id.bt_yuyue).performClick();
+        settle();
+        OrderActivity orders = next(confirm, OrderActivity.class);
+        orders.findViewById(R.id.bar_btn_tv).performClick();
+        ReservationActivity reservations = next(orders, ReservationActivity.class);
+        ListView list = (ListView) reservations.findViewById(R.id.list_lv);
+        int last = list.getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount() - 1; // the booking just made
+
+        tap(list, last, R.id.order_do_tv);
+        ShadowDialog.getLatestDialog().findViewById(R.id.grouping_dialog_cancel_tv).performClick();
+        settle();
+        assertEquals("取消预约", action(list, last));
+        tap(list, last, R.id.order_do_tv);
+        ShadowDialog.getLatestDialog().findViewById(R.id.grouping_dialog_confirm_tv).performClick();
+        settle();
+        assertEquals("预约已取消", ShadowToast.getTextOfLatestToast());
+        assertEquals("已取消", action(list, last));
+
+        // the server's order is cancelled: the slot is free again
+        PaibanhaoyuanActivity again = Robolectric.buildActivity(PaibanhaoyuanActivity.class, slots.getIntent()).setup().get();
+        settle();
+        assertEquals(slot, row((ListView) again.findViewById(R.id.list_lv), "预约"));
+    }
+
+    private static String action(ListView list, int i) {
+        View row = list.getAdapter().getView(list.getHeaderViewsCount() + i, null, list);
+        return ((TextView) row.findViewById(R.id.order_do_tv)).getText().toString();
     }
 }
