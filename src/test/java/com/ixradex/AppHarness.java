@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.view.ViewPager;
+import android.view.View;
 import android.widget.AbsListView;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -19,6 +21,7 @@ import cn.ixradex.framework.R;
 import com.ixradex.activity.MainActivity;
 import com.ixradex.activity.account.LoginActivity;
 import com.ixradex.activity.account.MyUserActivity;
+import com.ixradex.adapter.ViewPagerImageAdapter;
 import com.ixradex.net.retrofit.OkHttpSingleton;
 
 import org.robolectric.Robolectric;
@@ -122,6 +125,11 @@ public final class AppHarness {
         InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(to, intent);
         InstrumentationRegistry.getInstrumentation().callActivityOnResume(to);
         settle();
+    }
+
+    /** The view of the main screen's tab (0 home, 1 service, 2 records, 3 me) as its pager holds it now. */
+    public static View page(MainActivity main, int tab) {
+        return ((ViewPagerImageAdapter) ((ViewPager) main.findViewById(R.id.pager)).getAdapter()).listPager.get(tab).getView();
     }
 
     public static String text(Activity screen, int id) {

@@ -41,7 +41,6 @@ import com.ixradex.activity.service.HealthNewsActivity;
 import com.ixradex.activity.service.InformationDetailActivity;
 import com.ixradex.activity.service.TastePackageActivity;
 import com.ixradex.activity.signdoc.SignDocActivity;
-import com.ixradex.adapter.ViewPagerImageAdapter;
 import com.ixradex.citydb.geography.ChinaDao;
 import com.ixradex.module.in.HosNewsResult;
 import com.ixradex.view.MarqueeTextView;
@@ -64,10 +63,6 @@ public class MainJobsTest {
     @Before
     public void setUp() {
         main = AppHarness.mainScreen();
-    }
-
-    private View page(int tab) {
-        return ((ViewPagerImageAdapter) ((ViewPager) main.findViewById(R.id.pager)).getAdapter()).listPager.get(tab).getView();
     }
 
     private static String text(View view) {
@@ -112,12 +107,12 @@ public class MainJobsTest {
             assertEquals(View.GONE, main.findViewById(R.id.main_bar_btn_tv).getVisibility());
         }
         // the records tab lists the patient's visits from the server
-        assertTrue(((ListView) page(2).findViewById(R.id.list_lv)).getAdapter().getCount() > 0);
+        assertTrue(((ListView) AppHarness.page(main, 2).findViewById(R.id.list_lv)).getAdapter().getCount() > 0);
     }
 
     @Test
     public void homeShowsThePatientAndEachEntryOpensItsScreen() {
-        View home = page(0);
+        View home = AppHarness.page(main, 0);
         assertEquals("张伟", text(home.findViewById(R.id.pat_name)));
         assertTrue(text(home.findViewById(R.id.pat_status)).contains("签约文新家庭医生一队"));
         assertEquals("杭州市西湖区文新社区卫生服务中心", text(home.findViewById(R.id.hospital_name_tv)));
@@ -144,7 +139,7 @@ public class MainJobsTest {
     /** The notices come from the server on opening and again on pull to refresh, which then stops spinning. */
     @Test
     public void marqueeShowsTheNoticesAndPullToRefreshReloadsThem() {
-        View home = page(0);
+        View home = AppHarness.page(main, 0);
         MarqueeTextView marquee = (MarqueeTextView) home.findViewById(R.id.home_marquee_mtv);
         assertEquals(3, marquee.getChildCount());
         assertEquals("春季高血压患者如何管理血压", ((TextView) marquee.getChildAt(0)).getText().toString());
@@ -161,7 +156,7 @@ public class MainJobsTest {
     /** The dot of the picture shown is the focused one; the one left goes back to normal. */
     @Test
     public void carouselDotFollowsThePicture() {
-        View home = page(0);
+        View home = AppHarness.page(main, 0);
         ((ViewPager) home.findViewById(R.id.vp)).setCurrentItem(2, false);
         assertEquals(R.drawable.dot_focused, shadowOf(home.findViewById(R.id.dot_2).getBackground()).getCreatedFromResId());
         assertEquals(R.drawable.dot_normal, shadowOf(home.findViewById(R.id.dot_0).getBackground()).getCreatedFromResId());
@@ -170,7 +165,7 @@ public class MainJobsTest {
 
     @Test
     public void serviceTilesOpenTheirScreens() {
-        View service = page(1);
+        View service = AppHarness.page(main, 1);
         assertOpens(HealthNewsActivity.class, service.findViewById(R.id.health_news_ll));
         assertOpens(HealthBaikeActivity.class, service.findViewById(R.id.health_baike_ll));
         assertOpens(TastePackageActivity.class, service.findViewById(R.id.health_package_ll)); // a team is signed
@@ -212,11 +207,11 @@ public class MainJobsTest {
         AppHarness.settle();
 
         assertEquals("李娜", ((MainApplication) main.getApplication()).getUser_2().getYhxm());
-        View home = page(0);
+        View home = AppHarness.page(main, 0);
         assertEquals("李娜", text(home.findViewById(R.id.pat_name)));
         assertTrue(text(home.findViewById(R.id.pat_status)).contains("尚未"));
         assertOpens(SignDocActivity.class, home.findViewById(R.id.pat_status_layout));
-        tap(page(1).findViewById(R.id.health_package_ll));
+        tap(AppHarness.page(main, 1).findViewById(R.id.health_package_ll));
         assertEquals("尚未签约医生,无法使用", ShadowToast.getTextOfLatestToast());
     }
 

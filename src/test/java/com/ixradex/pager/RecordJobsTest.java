@@ -9,7 +9,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -29,7 +28,6 @@ import com.ixradex.activity.record.HospitalizedActivity;
 import com.ixradex.activity.record.ReferralActivity;
 import com.ixradex.adapter.RecordAdapter;
 import com.ixradex.adapter.RecordDialogAdapter;
-import com.ixradex.adapter.ViewPagerImageAdapter;
 import com.ixradex.module.in.GhGuideResult;
 import com.ixradex.net.base.Constraint;
 import com.ixradex.utile.UrlUtil;
@@ -53,10 +51,10 @@ public class RecordJobsTest {
         main = AppHarness.mainScreen();
         ((ViewGroup) ((ViewGroup) main.findViewById(R.id.indicator)).getChildAt(0)).getChildAt(2).performClick();
         settle();
-        tab = ((ViewPagerImageAdapter) ((ViewPager) main.findViewById(R.id.pager)).getAdapter()).listPager.get(2).getView();
+        tab = AppHarness.page(main, 2);
     }
 
-    static List<GhGuideResult> applications(ListView list) {
+    public static List<GhGuideResult> applications(ListView list) {
         return ((RecordAdapter) ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter()).messages;
     }
 

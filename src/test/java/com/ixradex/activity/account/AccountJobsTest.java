@@ -26,7 +26,6 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.AbsListView;
 import android.widget.EditText;
-import android.widget.HeaderViewListAdapter;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -47,13 +46,12 @@ import com.ixradex.activity.address.SelectProvinceActivity;
 import com.ixradex.activity.huanxin.LiaotianActivity2;
 import com.ixradex.activity.service.InformationDetailActivity;
 import com.ixradex.adapter.AddressAdapter;
-import com.ixradex.adapter.RecordAdapter;
-import com.ixradex.adapter.ViewPagerImageAdapter;
 import com.ixradex.module.out.motifypwdBean;
 import com.ixradex.net.MotifyPassRequest;
 import com.ixradex.net.MotifypayPassRequest;
 import com.ixradex.net.SendMessageRequset;
 import com.ixradex.net.base.INotificationDataCallBack;
+import com.ixradex.pager.RecordJobsTest;
 import com.nornerio.mbean.LoginRequest;
 
 import org.junit.Before;
@@ -413,18 +411,14 @@ public class AccountJobsTest {
         tapRow((AbsListView) change.findViewById(R.id.grid_work), wang);
         AppHarness.handBack(change, main);
         assertEquals("王秀英", app.getUser_2().getYhxm());
-        assertEquals("王秀英", ((TextView) page(0).findViewById(R.id.pat_name)).getText().toString());
+        assertEquals("王秀英", ((TextView) AppHarness.page(main, 0).findViewById(R.id.pat_name)).getText().toString());
         for (int index = 1; index <= 3; index++) {
             tab(index);
         }
-        assertEquals("王秀英", ((TextView) page(2).findViewById(R.id.pat_name_tv)).getText().toString());
-        assertEquals("王秀英", ((TextView) page(3).findViewById(R.id.pat_name_tv)).getText().toString());
-        assertEquals(0, ((RecordAdapter) ((HeaderViewListAdapter) ((ListView) page(2).findViewById(R.id.list_lv)).getAdapter())
-                .getWrappedAdapter()).messages.size()); // 张伟 has five applications, she none
-    }
-
-    private View page(int index) {
-        return ((ViewPagerImageAdapter) ((ViewPager) main.findViewById(R.id.pager)).getAdapter()).listPager.get(index).getView();
+        assertEquals("王秀英", ((TextView) AppHarness.page(main, 2).findViewById(R.id.pat_name_tv)).getText().toString());
+        assertEquals("王秀英", ((TextView) AppHarness.page(main, 3).findViewById(R.id.pat_name_tv)).getText().toString());
+        // 张伟 has five applications, she none
+        assertEquals(0, RecordJobsTest.applications((ListView) AppHarness.page(main, 2).findViewById(R.id.list_lv)).size());
     }
 
     @Test
