@@ -99,6 +99,11 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler, 
 				} else if (ZFBConstraint.payWay == 3) {
 					System.out.println("payWay==3=====");
 					docpaiban = (DocSchemeResultlic) DataSave.getObjectFromData("docpaiban");
+					if (docpaiban == null) {
+						ToastUtils.showToast("排班信息读取失败");
+						finish();
+						return;
+					}
 					System.out.println("docpaiban===" + docpaiban.toString());
 					System.out.println("bean===" + bean.toString());
 					time = docpaiban.getSchdate().substring(0, 11).concat(bean.getNumdate().substring(11, 21));//就诊时间
