@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 
 import com.ixradex.MainApplication;
 
+import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
@@ -106,14 +107,25 @@ public class DataSave {
     public static Object getObjectFromData(String key)
     {
         Object obj = null;
-        ObjectInputStream ois;
+        ObjectInputStream ois = null;
+        FileInputStream fis = null;
         try {
             // Yields null if the file is missing, unreadable or of an unknown class, so callers
             // must cast and null-check.
-            ois = new ObjectInputStream (MainApplication.mainContext.openFileInput(key));
+            fis = MainApplication.mainContext.openFileInput(key);
+            ois = new ObjectInputStream (fis);
             obj = ois.readObject();
         }  catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            try {
+                if (ois != null) {
+                    ois.close();
+                } else if (fis != null) {
+                    fis.close();
+                }
+            } catch (IOException e) {
+            }
         }
         return obj;
     }
