@@ -66,7 +66,7 @@ public class FileUtil {
 
     /**
      * The file fileName among the app's databases, copied from the asset assetName when it is
-     * missing (or always, with replace).
+     * missing (or always, with replace); a copy that fails leaves no file.
      */
     public static File getFile(Context context, String fileName, String assetName, boolean replace) {
         File file = context.getDatabasePath(fileName);
@@ -76,6 +76,7 @@ public class FileUtil {
                 copy(context.getAssets().open(assetName), new FileOutputStream(file));
             } catch (IOException e) {
                 e.printStackTrace();
+                file.delete();
             }
         }
         return file;
