@@ -70,13 +70,23 @@ public class DataSave {
     public static Object getObjectFromData(String name, Context context){
         Object obj = null;
         ObjectInputStream ois = null;
+        FileInputStream fis = null;
         try {
-            FileInputStream fis = context
+            fis = context
                     .openFileInput(name);
             ois = new ObjectInputStream(fis);
             obj = ois.readObject();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            try {
+                if(ois!=null){
+                    ois.close();
+                } else if(fis!=null){
+                    fis.close();
+                }
+            } catch (Exception e) {
+            }
         }
  
         return obj;
