@@ -87,6 +87,12 @@ public class MainApplication extends Application {
     EMConnectionListener connectionListener;
 
     @Override
+    protected void attachBaseContext(Context base) {
+        super.attachBaseContext(base);
+        MultiDex.install(this);
+    }
+
+    @Override
     public void onCreate() {
         super.onCreate();
         // Must be assigned before initEasemob and LoginRequest.context below, because both read
@@ -94,7 +100,6 @@ public class MainApplication extends Application {
         mainContext = getApplicationContext();
         JPushInterface.setDebugMode(true);
         JPushInterface.init(this);
-        MultiDex.install(this);
         initEasemob();
         LoginRequest.context = MainApplication.mainContext;
         ClientInfo.getInstance();
@@ -135,6 +140,9 @@ public class MainApplication extends Application {
 
                 }
             };
+        }
+        if (!isInit) {
+            return;
         }
         // 注册一个监听连接状态的listener
         EMClient.getInstance().addConnectionListener(connectionListener);
