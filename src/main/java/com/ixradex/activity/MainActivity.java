@@ -213,10 +213,12 @@ public class MainActivity extends MainActionBar implements LocationUtile.OnLocat
             adapter.listPager.get(3).lodingData();
             mainApplication.headIsChange = false;
         }
-        // forceoff is cleared only in onConfirmforceout, so this dialog is built and shown again
-        // on every resume until the user confirms it.
+        // forceoff is cleared only in onConfirmforceout, so this dialog is shown again on every
+        // resume until the user confirms it.
         if (mainApplication.forceoff) {
-            normalDialog_forceout = DialogUtils.normalDialog_forceout(this, "下线通知", "你的账号在另一台手机上登录。如非本人操作，则密码可能已泄露，建议修改密码！", this);
+            if (normalDialog_forceout == null) {
+                normalDialog_forceout = DialogUtils.normalDialog_forceout(this, "下线通知", "你的账号在另一台手机上登录。如非本人操作，则密码可能已泄露，建议修改密码！", this);
+            }
             normalDialog_forceout.show();
         }
         isForeground = true;
