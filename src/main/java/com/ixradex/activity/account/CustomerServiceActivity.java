@@ -84,7 +84,7 @@ public class CustomerServiceActivity extends ActionBarCommonrTitle implements Di
 	}
 	/**
 	 * Builds one grid cell per online agent. Cell i takes its name from entry i and its image from
-	 * itemImages[i].
+	 * itemImages[i % itemImages.length].
 	 */
 	private ListAdapter getAdapter() {
 		System.out.println("ssssssss"+listCustomerService.size());
@@ -94,7 +94,7 @@ public class CustomerServiceActivity extends ActionBarCommonrTitle implements Di
         	}
             HashMap<String, Object> map = new HashMap<String, Object>();
             map.put("itemText", listCustomerService.get(i).getCsName());//客服名称
-            map.put("itemImage", itemImages[i]);//客服头像
+            map.put("itemImage", itemImages[i % itemImages.length]);//客服头像
             list.add(map);
         }
         //将list转换为GridView,需要一系列适配器SimpleAdapter
