@@ -73,9 +73,15 @@ public class HealthFileActivity extends ActionBarCommonrTitle {
                     @Override
                     public void onClick(View v) {
                         setContentView(R.layout.activity_web_healthfile);
-                        webView.reload();
+                        webView.destroy();
                         showWeb();
                         showBack();
+                        showRightvBtn(R.string.my_ziliao);
+                        if(user.getYhxb().equals("男")){
+                            showNan();
+                        }else{
+                            showNv();
+                        }
                     }
                 });
                 setActionTtitle("个人基本健康档案");
