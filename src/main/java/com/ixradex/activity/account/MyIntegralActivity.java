@@ -67,6 +67,14 @@ public class MyIntegralActivity extends ActionBarCommonrTitle implements INotifi
         showBack();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (myIntegralActivity == this) {
+            myIntegralActivity = null;
+        }
+        super.onDestroy();
+    }
+
     public void initView() {
         walletCZ = (TextView) findViewById(R.id.integral_cz_tv);
         walletXF = (TextView) findViewById(R.id.integral_xf_tv);
@@ -186,7 +194,7 @@ public class MyIntegralActivity extends ActionBarCommonrTitle implements INotifi
 
         ViewGroup.LayoutParams params = listView.getLayoutParams();
         // n rows need n - 1 dividers between them.
-        params.height = totalHeight + (listView.getDividerHeight() * (listAdapter.getCount() - 1));
+        params.height = totalHeight + (listView.getDividerHeight() * Math.max(0, listAdapter.getCount() - 1));
         listView.setLayoutParams(params);
     }
 }

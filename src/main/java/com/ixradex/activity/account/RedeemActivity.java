@@ -127,7 +127,9 @@ public class RedeemActivity extends ActionBarCommonrTitle implements INotificati
                 ToastUtils.showToast("兑换成功");
                 // The open points screen is closed through its static reference before a fresh one
                 // starts, so only one copy is kept.
-                MyIntegralActivity.myIntegralActivity.finish();
+                if (MyIntegralActivity.myIntegralActivity != null) {
+                    MyIntegralActivity.myIntegralActivity.finish();
+                }
                 ActivityUtile.startActivityCommon(MyIntegralActivity.class);
                 finish();
                 break;
