@@ -74,6 +74,14 @@ public class MyWalletActivity extends ActionBarCommonrTitle implements INotifica
         showBack();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (myWalletActivity == this) {
+            myWalletActivity = null;
+        }
+        super.onDestroy();
+    }
+
     public void initView() {
         myWalletBalance = (TextView) findViewById(R.id.my_wallet_balance);
         myWalletRecharge = (Button) findViewById(R.id.my_wallet_recharge);
@@ -175,6 +183,9 @@ public class MyWalletActivity extends ActionBarCommonrTitle implements INotifica
                 selectPatRechargeRecordRequest.doRequest();
                 break;
             case 2: //充值列表
+                if (xb != 0) {
+                    break;
+                }
                 PatRechargeRecordListResult patRechargeRecordListResult = (PatRechargeRecordListResult) response.body();
                 List<PatRechargeRecordResult> list = patRechargeRecordListResult.getPatRechargeRecor();
                 walletListAdapter = new WalletListAdapter(this, list, 0);
@@ -183,6 +194,9 @@ public class MyWalletActivity extends ActionBarCommonrTitle implements INotifica
                 setListViewHeightBasedOnChildren(walletList);
                 break;
             case 3: //消费记录列表
+                if (xb != 1) {
+                    break;
+                }
                 PatRechargeRecordListResult patRechargeRecordListResult1 = (PatRechargeRecordListResult) response.body();
                 List<PatRechargeRecordResult> list1 = patRechargeRecordListResult1.getPatRechargeRecor();
                 walletListAdapter = new WalletListAdapter(this, list1, 1);
@@ -221,7 +235,7 @@ public class MyWalletActivity extends ActionBarCommonrTitle implements INotifica
         }
 
         ViewGroup.LayoutParams params = listView.getLayoutParams();
-        params.height = totalHeight + (listView.getDividerHeight() * (listAdapter.getCount() - 1));
+        params.height = totalHeight + (listView.getDividerHeight() * Math.max(0, listAdapter.getCount() - 1));
         listView.setLayoutParams(params);
     }
 }

@@ -73,7 +73,9 @@ public class PaySuccessActivity extends ActionBarCommonrTitle implements View.On
                 if (ZFBConstraint.payWay == 1) {
                     ActivityUtile.startActivityCommon(OrderActivity.class);
                 } else if (ZFBConstraint.payWay == 2) {
-                    MyWalletActivity.myWalletActivity.finish();
+                    if (MyWalletActivity.myWalletActivity != null) {
+                        MyWalletActivity.myWalletActivity.finish();
+                    }
                     ActivityUtile.startActivityCommon(MyWalletActivity.class);
                 }
                 finish();
@@ -93,7 +95,9 @@ public class PaySuccessActivity extends ActionBarCommonrTitle implements View.On
         if (ZFBConstraint.payWay == 1) {
             ActivityUtile.startActivityCommon(OrderActivity.class);
         } else if (ZFBConstraint.payWay == 2) {
-            MyWalletActivity.myWalletActivity.finish();
+            if (MyWalletActivity.myWalletActivity != null) {
+                MyWalletActivity.myWalletActivity.finish();
+            }
             ActivityUtile.startActivityCommon(MyWalletActivity.class);
         }
         finish();
