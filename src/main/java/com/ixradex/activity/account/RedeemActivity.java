@@ -19,6 +19,8 @@ import com.ixradex.net.RedeemRequest;
 import com.ixradex.net.base.INotificationDataCallBack;
 import com.ixradex.utile.ActivityUtile;
 
+import java.math.BigInteger;
+
 import retrofit2.Response;
 
 /**
@@ -106,7 +108,7 @@ public class RedeemActivity extends ActionBarCommonrTitle implements INotificati
                     }
                     // Each redeemed unit costs 100 points: entering 3 needs 300, so with 250 owned
                     // no request is sent.
-                    if (Integer.parseInt(redeemPoints) * 100 > Integer.parseInt(mIntegral)) {
+                    if (new BigInteger(redeemPoints).multiply(BigInteger.valueOf(100)).compareTo(BigInteger.valueOf(Integer.parseInt(mIntegral))) > 0) {
                         ToastUtils.showToast("积分不足");
                         return;
                     }
