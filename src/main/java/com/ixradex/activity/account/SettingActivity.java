@@ -122,6 +122,9 @@ public class SettingActivity extends ActionBarCommonrTitle implements INotificat
     @Override
     public void onRequestSuccess(int onSuccessCode, Response response) {
         VersionUrl url = (VersionUrl) response.body();
+        if (url.getList().isEmpty()) {
+            return;
+        }
         // Only the first entry of the returned list is read, for the URL, code, name and
         // description.
         downloadurl = ((VersionResult) url.getList().get(0)).getVersionUrl();
@@ -133,7 +136,8 @@ public class SettingActivity extends ActionBarCommonrTitle implements INotificat
 
         System.out.println(((VersionResult) url.getList().get(0)).getVersionUrl());
 
-        // The dialog opens on every successful response. Its confirm button leads to onConfirm.
+        // The dialog opens on every successful response with a non-empty list. Its confirm button
+        // leads to onConfirm.
         normalDialog = DialogUtils.normalDialog1(this, "发现版本有更新，请确保在WIFI下点击确定进行下载更新", this, "该版本更新内容如下：\n" + versiondesc);
         normalDialog.show();
 
