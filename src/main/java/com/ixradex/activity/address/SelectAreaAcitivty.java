@@ -65,10 +65,13 @@ public class SelectAreaAcitivty extends ActionBarCommonrTitle implements Adapter
 			itt.putExtra("addressCode", addressAdapter.getBean(position).getCode());
 			startActivity(itt);
 			// Closes the two earlier screens through their static references. Those references are
-			// set in their initData, so this assumes the province and city screens were opened
-			// first.
-			SelectProvinceActivity.selectProvinceActivity.finish();
-			SelectCityActivity.selectCityActivity.finish();
+			// set in their initData, so they may be null when this screen is restored on its own.
+			if (SelectProvinceActivity.selectProvinceActivity != null) {
+				SelectProvinceActivity.selectProvinceActivity.finish();
+			}
+			if (SelectCityActivity.selectCityActivity != null) {
+				SelectCityActivity.selectCityActivity.finish();
+			}
 			finish();
 			break;
 
