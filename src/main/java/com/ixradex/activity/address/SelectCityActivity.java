@@ -54,6 +54,14 @@ public class SelectCityActivity extends ActionBarCommonrTitle implements Adapter
 	}
 
 	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (selectCityActivity == this) {
+			selectCityActivity = null;
+		}
+	}
+
+	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position,
 			long id) {
 		switch (parent.getId()) {
