@@ -35,6 +35,14 @@ public class SelectProvinceActivity extends ActionBarCommonrTitle implements Ada
 		initData();
 	}
 
+	@Override
+	protected void onDestroy() {
+		if (selectProvinceActivity == this) {
+			selectProvinceActivity = null;
+		}
+		super.onDestroy();
+	}
+
 	public void initData() {
 		selectProvinceActivity = this;
 		chinaDao = new ChinaDao(SelectProvinceActivity.this);
