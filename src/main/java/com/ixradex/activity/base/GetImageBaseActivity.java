@@ -186,9 +186,10 @@ public class GetImageBaseActivity extends ActionBarCommonrTitle implements Model
 							filePathColumns, null, null, null);
 					if (c != null) {
 						System.out.println("This is GetImageBaseActivity.java line 155");
-						c.moveToFirst();
 						int columnIndex = c.getColumnIndex(filePathColumns[0]);
-						path = c.getString(columnIndex);
+						if (c.moveToFirst() && columnIndex >= 0) {
+							path = c.getString(columnIndex);
+						}
 						c.close();
 					}
 				}
