@@ -38,6 +38,7 @@ import com.ixradex.net.base.INotificationDataCallBack;
 import com.ixradex.utile.DateUtil;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.ParseException;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -46,6 +47,7 @@ import java.util.Date;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Locale;
 import java.util.Set;
 
 import retrofit2.Response;
@@ -519,7 +521,7 @@ public class BMIActivity extends ActionBarCommonrTitle implements INotificationD
     public static final String convertToString(float value, String defaultValue) {
         // "#.00" keeps two decimals and drops a leading zero: 0.5 gives ".50", which
         // Float.parseFloat still reads as 0.5.
-        DecimalFormat df = new DecimalFormat("#.00");
+        DecimalFormat df = new DecimalFormat("#.00", new DecimalFormatSymbols(Locale.US));
         try {
             if (!Float.isNaN(value)) {
                 defaultValue = String.valueOf(df.format(value));
