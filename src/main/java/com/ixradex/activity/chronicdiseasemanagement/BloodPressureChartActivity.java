@@ -38,6 +38,7 @@ import com.ixradex.net.base.INotificationDataCallBack;
 import com.ixradex.utile.DateUtil;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.ParseException;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -46,6 +47,7 @@ import java.util.Date;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Locale;
 import java.util.Set;
 
 import retrofit2.Response;
@@ -330,7 +332,7 @@ public class BloodPressureChartActivity extends ActionBarCommonrTitle implements
                 e1.add(new Entry(40, 0));
                 e2.add(new Entry(40, 0));
                 int k = 1;
-                for (int j = 1; j < dayGlucoses.size(); j += 2) {
+                for (int j = 1; j + 1 < dayGlucoses.size(); j += 2) {
                     if (dayGlucoses.get(j) != null && queryDay == RECENT_DAY) {
                         e1.add(new Entry(Float.parseFloat(dayGlucoses.get(j).getData1()), k));
                         e2.add(new Entry(Float.parseFloat(dayGlucoses.get(j + 1).getData1()), k));
@@ -353,7 +355,7 @@ public class BloodPressureChartActivity extends ActionBarCommonrTitle implements
                 Date[] xWeeks = DateUtil.getWeek(new Date());
                 // Steps one pair at a time. Only the first reading's data1 is checked for null,
                 // and its date picks the bucket for both readings.
-                for (int i = 0; i < glucoses.size(); i += 2) {
+                for (int i = 0; i + 1 < glucoses.size(); i += 2) {
                     String data1 = glucoses.get(i).getData1();
                     try {
                         if (data1 != null) {
@@ -484,11 +486,17 @@ public class BloodPressureChartActivity extends ActionBarCommonrTitle implements
                         // Adds every pair whose day label matches slot o into bucket o - 1. This
                         // relies on both readings of a pair passing the 28-day filter, so that p
                         // and p + 1 stay partners.
-                        for (int p = 0; p < monthGlucoses.size(); p += 2) {
+                        for (int p = 0; p + 1 < monthGlucoses.size(); p += 2) {
                             if (monthList.get(o).equals(DateUtil.formatDateDay(monthGlucoses.get(p).getRegDate()))) {
-                                month0[o - 1] += Float.parseFloat(monthGlucoses.get(p).getData1());
-                                month2[o - 1] += Float.parseFloat(monthGlucoses.get(p + 1).getData1());
-                                monthnos[o - 1] += 1;
+                                try {
+                                    float sys = Float.parseFloat(monthGlucoses.get(p).getData1());
+                                    float dia = Float.parseFloat(monthGlucoses.get(p + 1).getData1());
+                                    month0[o - 1] += sys;
+                                    month2[o - 1] += dia;
+                                    monthnos[o - 1] += 1;
+                                } catch (NumberFormatException e) {
+                                    e.printStackTrace();
+                                }
                             }
                         }
                     } catch (Exception e) {
@@ -544,7 +552,7 @@ public class BloodPressureChartActivity extends ActionBarCommonrTitle implements
                 // Same slot scheme as the month view: label 0 is the leading slot, and bucket o -
                 // 1 is plotted at x o.
                 for (int o = 1; o < yearList.size(); o++) {
-                    for (int p = 0; p < yearGlucoses.size(); p += 2) {
+                    for (int p = 0; p + 1 < yearGlucoses.size(); p += 2) {
                         if (yearList.get(o).equals((yearGlucoses.get(p).getRegDate().getMonth() + 1) + "月")) {
                             year0[o - 1] += Float.parseFloat(yearGlucoses.get(p).getData1());
                             year2[o - 1] += Float.parseFloat(yearGlucoses.get(p + 1).getData1());
@@ -601,7 +609,7 @@ public class BloodPressureChartActivity extends ActionBarCommonrTitle implements
      */
     public static final String convertToString(final float value,
                                                final String defaultValue) {
-        DecimalFormat df = new DecimalFormat("#.00");
+        DecimalFormat df = new DecimalFormat("#.00", DecimalFormatSymbols.getInstance(Locale.US));
         try {
             return Float.isNaN(value) != true ? String.valueOf(df.format(value)) : defaultValue;
         } catch (Exception e) {
