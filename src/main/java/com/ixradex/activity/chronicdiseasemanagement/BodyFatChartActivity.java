@@ -38,6 +38,7 @@ import com.ixradex.net.base.INotificationDataCallBack;
 import com.ixradex.utile.DateUtil;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.ParseException;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -46,6 +47,7 @@ import java.util.Date;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Locale;
 import java.util.Set;
 
 import retrofit2.Response;
@@ -466,7 +468,7 @@ public class BodyFatChartActivity extends ActionBarCommonrTitle implements INoti
                     }
 
                     if (avgWeek[i] != null && !avgWeek[i].equals(""))
-                        e1.add(new Entry(Float.parseFloat(avgWeek[i]), 6 - i));
+                        e1.add(0, new Entry(Float.parseFloat(avgWeek[i]), 6 - i));
                 }
                 break;
             case RECENT_DAY:
@@ -514,7 +516,7 @@ public class BodyFatChartActivity extends ActionBarCommonrTitle implements INoti
 
     //只保留两位小数
     public static final String convertToString(float value, String defaultValue) {
-        DecimalFormat df = new DecimalFormat("#.00");
+        DecimalFormat df = new DecimalFormat("#.00", new DecimalFormatSymbols(Locale.US));
         try {
             if (!Float.isNaN(value))
                 return String.valueOf(df.format(value));
