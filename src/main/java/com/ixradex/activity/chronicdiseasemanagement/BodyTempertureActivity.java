@@ -38,6 +38,7 @@ import com.ixradex.net.base.INotificationDataCallBack;
 import com.ixradex.utile.DateUtil;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.ParseException;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -46,6 +47,7 @@ import java.util.Date;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Locale;
 import java.util.Set;
 
 import retrofit2.Response;
@@ -503,7 +505,7 @@ public class BodyTempertureActivity extends ActionBarCommonrTitle
 	 * 保留两位小数
 	 */
 	public static final String convertToString(float value, String defaultValue) {
-		DecimalFormat df = new DecimalFormat("#.00");
+		DecimalFormat df = new DecimalFormat("#.00", DecimalFormatSymbols.getInstance(Locale.US));
 		try {
 			if (!Float.isNaN(value)) {
 				defaultValue = String.valueOf(df.format(value));
