@@ -69,8 +69,8 @@ public class DiseaseChartActivity extends ActionBarCommonrTitle implements INoti
      */
     private String queryDay = RECENT_DAY; //默认显示
     /**
-     * While true, both buttons do nothing. onActivityResult clears it once a result with data
-     * comes back.
+     * While true, both buttons do nothing. onActivityResult clears it once the input screen
+     * returns.
      */
     private boolean isShowDialog = false;
 
@@ -102,15 +102,19 @@ public class DiseaseChartActivity extends ActionBarCommonrTitle implements INoti
 
     @OnClick(R.id.fasting_btn)
     public void go2Input() {
-        if (!isShowDialog)
+        if (!isShowDialog) {
+            isShowDialog = true;
             activityForResult(0, DialogKeyActivity.class, 100);
+        }
         //跳出数字选择框
     }
 
     @OnClick(R.id.postprandial_btn)
     public void go2Input2() {
-        if (!isShowDialog)
+        if (!isShowDialog) {
+            isShowDialog = true;
             activityForResult(2, DialogKeyActivity.class, 102);
+        }
         //跳出数字选择框
     }
 
@@ -120,10 +124,10 @@ public class DiseaseChartActivity extends ActionBarCommonrTitle implements INoti
         super.onActivityResult(requestCode, resultCode, data);
         // No result, so the upload is skipped. Results from both buttons go through the same path,
         // since requestCode is not checked.
+        isShowDialog = false;
         if (data == null) {
             return;
         }
-        isShowDialog = false;
         String resultData = data.getStringExtra("data");
         String time = data.getStringExtra("time");
         ToastUtils.showToast(resultData + time);
@@ -224,12 +228,12 @@ public class DiseaseChartActivity extends ActionBarCommonrTitle implements INoti
             monthList.add(glucoses.get(i).getRegDate().getMonth() + 1 + "月");
             dayList.add(DateUtil.getDay(glucoses.get(i).getRegDate()) + "号");
         }
-        LineDataSet lineSmall = getLineDataSet(e1, "餐前", R.color.after_meal_line_color, R.color.after_meal_line_color);
-        LineDataSet lineBig = getLineDataSet(e2, "餐后", R.color.no_eat_line_color, R.color.no_eat_line_color);
+        LineDataSet lineSmall = getLineDataSet(e1, "餐前", R.color.no_eat_line_color, R.color.no_eat_line_color);
+        LineDataSet lineBig = getLineDataSet(e2, "餐后", R.color.after_meal_line_color, R.color.after_meal_line_color);
         // Only lineBig gets an explicit line and circle colour; lineSmall keeps the library
         // default.
-        lineBig.setColor(ContextCompat.getColor(this, R.color.no_eat_line_color));
-        lineBig.setCircleColor(ContextCompat.getColor(this, R.color.no_eat_line_color));
+        lineBig.setColor(ContextCompat.getColor(this, R.color.after_meal_line_color));
+        lineBig.setCircleColor(ContextCompat.getColor(this, R.color.after_meal_line_color));
         List<ILineDataSet> sets = new ArrayList<>();
         sets.add(lineSmall);
         sets.add(lineBig);
