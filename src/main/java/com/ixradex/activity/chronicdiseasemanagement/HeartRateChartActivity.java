@@ -38,6 +38,7 @@ import com.ixradex.net.base.INotificationDataCallBack;
 import com.ixradex.utile.DateUtil;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.ParseException;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -46,6 +47,7 @@ import java.util.Date;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Locale;
 import java.util.Set;
 
 import retrofit2.Response;
@@ -178,6 +180,7 @@ public class HeartRateChartActivity extends ActionBarCommonrTitle implements INo
             Bundle bundle = new Bundle();
             bundle.putInt("TYPE", 4);
             it.putExtras(bundle);
+            isShowDialog = true;
             startActivityForResult(it, 100);
         }
     }
@@ -187,8 +190,8 @@ public class HeartRateChartActivity extends ActionBarCommonrTitle implements INo
         super.onActivityResult(requestCode, resultCode, data);
         // Any result that carries data counts as a new reading, whatever its request or result
         // code. It is saved, and the success callback then reloads the chart.
+        isShowDialog = false;
         if (data != null) {
-            isShowDialog = false;
             String resultData = data.getStringExtra("data");
             String time = data.getStringExtra("time");
             ToastUtils.showToast(resultData + time);
@@ -530,7 +533,7 @@ public class HeartRateChartActivity extends ActionBarCommonrTitle implements INo
      * @return
      */
     public static final String convertToString(float value, String defaultValue) {
-        DecimalFormat df = new DecimalFormat("#.00");
+        DecimalFormat df = new DecimalFormat("#.00", DecimalFormatSymbols.getInstance(Locale.US));
         try {
             if (!Float.isNaN(value))
                 defaultValue = String.valueOf(df.format(value));
