@@ -43,8 +43,9 @@ public class LiaotianActivity2 extends FragmentActivity implements DialogInterfa
     private BroadcastReceiver broadcastReceiver;
     private int i;
     private Thread thread;
-    private boolean is;
-    private Thread thread5;
+    private volatile boolean is;
+    private volatile Thread thread5;
+    private Runnable runnable;
     private MainApplication mainApplication;
     private LoginUserResult mUser;
 
@@ -107,15 +108,17 @@ public class LiaotianActivity2 extends FragmentActivity implements DialogInterfa
         });
         thread.start();
         is=true;
-        Runnable runnable = new Runnable() {
+        runnable = new Runnable() {
             @Override
             public void run() {
                 // The loop polls about once a second while `is` is true. A saved "1" restarts the
                 // timer: the old one is interrupted, the value is reset to "2" and a new 5-minute
                 // thread starts.
-                while(is){
+                while(is && thread5 == Thread.currentThread()){
                     if(!DataSave.readData(DataSave.ISSENDMESSAGE).equals("")&&!DataSave.readData(DataSave.ISSENDMESSAGE).equals(null)) {
                         if (DataSave.readData(DataSave.ISSENDMESSAGE).equals("1")){
+                            synchronized (LiaotianActivity2.this) {
+                            if (!is || thread5 != Thread.currentThread()) break;
                             thread.interrupt();
                             //隔五分钟关闭
                             DataSave.saveData(DataSave.ISSENDMESSAGE,2);
@@ -133,6 +136,7 @@ public class LiaotianActivity2 extends FragmentActivity implements DialogInterfa
                                 }
                             });
                             thread.start();
+                            }
                         }
                     }
                     // Nothing here leaves the loop, so this check runs on every pass while the
@@ -180,17 +184,27 @@ public class LiaotianActivity2 extends FragmentActivity implements DialogInterfa
         // Clearing `is` ends the loop. Interrupting thread5 wakes it from its sleep so it sees the
         // flag. Writing "1" and setting isSendMessage2 put the state back to what the loop reacts
         // to.
+        synchronized (this) {
         is=false;
         mainApplication.isInSendMessage=false;
         mainApplication.isSendMessage2=true;
         DataSave.saveData(DataSave.ISSENDMESSAGE,1);
         thread.interrupt();
         thread5.interrupt();
+        }
     }
 
     @Override
     protected void onStart() {
         super.onStart();
+        synchronized (this) {
+            if (!is && runnable != null) {
+                is=true;
+                mainApplication.isInSendMessage=true;
+                thread5 = new Thread(runnable);
+                thread5.start();
+            }
+        }
 
     }
 
