@@ -66,6 +66,12 @@ public class PayTijianYuyueActivity extends ActionBarCommonrTitle {
       }
 
       @Override
+      public void onPageFinished(WebView view, String url) {
+        super.onPageFinished(view, url);
+        setShowLoading(false);
+      }
+
+      @Override
 
       public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
         super.onReceivedError(view, errorCode, description, failingUrl);
