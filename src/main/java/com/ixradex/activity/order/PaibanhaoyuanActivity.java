@@ -12,6 +12,7 @@ import android.widget.TextView;
 import cn.ixradex.framework.R;
 
 import com.bumptech.glide.Glide;
+import com.common.utile.ToastUtils;
 import com.ixradex.action.ActionBarCommonrTitle;
 import com.ixradex.adapter.PaibanhaoyuanAdapterlic;
 import com.ixradex.module.in.DocSchemeResultlic;
@@ -111,5 +112,6 @@ public class PaibanhaoyuanActivity extends ActionBarCommonrTitle implements Adap
 
     @Override
     public void onRequestFailure(int onFailureCode, String message) {
+        ToastUtils.showToast(message);
     }
 }
