@@ -83,6 +83,9 @@ public class SelectDocActivity extends ActionBarCommonrTitle implements AdapterV
         if (position <= adapter.messages.size() - 1) {
             DoctorVoResult doctorVo = adapter.messages.get(position);
             DocInfoResult docInfo = doctorVo.getDocInfo();
+            if (doctorVo.getYyysList().isEmpty()) {
+                return;
+            }
             // Only the first entry of the doctor's yyysList is used. Its did is replaced from the
             // doctor info when present, and then the schedule screen opens.
             YyghYyysVoV2Result doc = (YyghYyysVoV2Result) doctorVo.getYyysList().get(0);
