@@ -95,6 +95,14 @@ public class YuyueAgreeActivity extends ActionBarCommonrTitle implements INotifi
         ActivityRemoveUtil.addActivity(this);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (yuyueAgreeActivity == this) {
+            yuyueAgreeActivity = null;
+        }
+        super.onDestroy();
+    }
+
     private void initDate() {
         body = "预约挂号";
         // 设置订单号用于微信支付
