@@ -87,7 +87,7 @@ public class AppointmentWebActivity extends ActionBarCommonrTitle {
                     @Override
                     public void onClick(View v) {
                         setContentView(R.layout.web_health_appointment);
-                        webView.reload();
+                        webView.destroy();
                         // showWeb must run after setContentView so findViewById picks up the new
                         // WebView and progress bar.
                         showWeb();
