@@ -1,5 +1,6 @@
 package com.ixradex.activity.service;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -32,7 +33,11 @@ public class ServiceConsultWebActivity extends ActionBarCommonrTitle {
                 if (url.startsWith("http")) {
                     view.loadUrl(url);
                 } else {
-                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                    try {
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                    } catch (ActivityNotFoundException e) {
+                        // no installed app handles this link; stay on the page
+                    }
                 }
                 return true;
             }
