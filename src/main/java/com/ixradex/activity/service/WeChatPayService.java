@@ -2,6 +2,7 @@ package com.ixradex.activity.service;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.util.Log;
 
@@ -52,6 +53,8 @@ public class WeChatPayService {
     public static String total_fee;
     public static String ddbh;
     public static PaibanhaoyuanResult bean;
+    private String orderTotalFee;// 本实例的支付金额
+    private String orderDdbh;// 本实例的订单编号
 
 
     public static final String WX_ORDERAPPPAY = Constraint.WX_ORDERAPPPAY;
@@ -63,6 +66,8 @@ public class WeChatPayService {
         this.body = body;
         this.total_fee = total_fee;
         this.ddbh = ddbh;
+        this.orderTotalFee = total_fee;
+        this.orderDdbh = ddbh;
         api = WXAPIFactory.createWXAPI(context, "YOUR_WECHAT_APP_ID", false);
     }
     public WeChatPayService(Context context, int type, String out_trade_no, String body, String total_fee, String ddbh,PaibanhaoyuanResult bean) {
@@ -73,6 +78,8 @@ public class WeChatPayService {
         this.body = body;
         this.total_fee = total_fee;
         this.ddbh = ddbh;
+        this.orderTotalFee = total_fee;
+        this.orderDdbh = ddbh;
         api = WXAPIFactory.createWXAPI(context, "YOUR_WECHAT_APP_ID", false);
     }
 
@@ -96,11 +103,11 @@ public class WeChatPayService {
         packageParams.add(new BasicNameValuePair("body", body));// 商品描述
         packageParams.add(new BasicNameValuePair("device_info", "And" + ZFBConstraint.yhid));
         packageParams.add(new BasicNameValuePair("nonce_str", nonceStr));// 随机字符串
-        packageParams.add(new BasicNameValuePair("out_trade_no", ddbh));// 商家订单号
+        packageParams.add(new BasicNameValuePair("out_trade_no", orderDdbh));// 商家订单号
         packageParams
                 .add(new BasicNameValuePair("spbill_create_ip", getIPAddress()));
 
-        BigDecimal totalFeeBig = new BigDecimal(total_fee);
+        BigDecimal totalFeeBig = new BigDecimal(orderTotalFee);
         int totalFee = totalFeeBig.multiply(new BigDecimal(100)).intValue();
         packageParams.add(new BasicNameValuePair("total_fee", totalFee+""));
         packageParams.add(new BasicNameValuePair("trade_type", "APP"));// 接口类型：APP
@@ -194,7 +201,7 @@ public class WeChatPayService {
             PayReq req = new PayReq();
             req.appId = "YOUR_WECHAT_APP_ID";
             req.prepayId = prepayId;
-            req.nonceStr = ddbh;
+            req.nonceStr = orderDdbh;
             req.timeStamp = String.valueOf(genTimeStamp());
             req.packageValue = "Sign=WXPay";
             List<NameValuePair> signParams = new LinkedList<NameValuePair>();
@@ -230,16 +237,20 @@ public class WeChatPayService {
         @Override
         protected void onPostExecute(String result) {
             System.out.println("-----------result---" + result);
+            if (result == null || result.length() == 0) {
+                ToastUtils.showToast("获取支付信息失败");
+                return;
+            }
             sendPayReqtest(result);
         }
 
 
         @Override
         protected String doInBackground(String... params) {
-            BigDecimal totalFeeBig = new BigDecimal(total_fee);
+            BigDecimal totalFeeBig = new BigDecimal(orderTotalFee);
             int totalFee = totalFeeBig.multiply(new BigDecimal(100)).intValue();
-            String url = WX_ORDERAPPPAY + "?body=" + body + "&device_info=And" + ZFBConstraint.yhid + "&out_trade_no="
-                    + ddbh + "&spbill_create_ip=" + getIPAddress() + "&total_fee=" + totalFee;
+            String url = WX_ORDERAPPPAY + "?body=" + Uri.encode(body) + "&device_info=And" + Uri.encode(String.valueOf(ZFBConstraint.yhid)) + "&out_trade_no="
+                    + Uri.encode(orderDdbh) + "&spbill_create_ip=" + getIPAddress() + "&total_fee=" + totalFee;
             System.out.println("-----------------------请求url----" + url);
             String urlXmlResult = getUrlResult(url);
             return urlXmlResult.toString();
@@ -257,14 +268,14 @@ public class WeChatPayService {
             req.partnerId = jsonObject.getString("mch_id");
             req.prepayId = jsonObject.getString("prepay_id");
             req.timeStamp = jsonObject.getString("timeStamp");
-            req.nonceStr = ddbh;
+            req.nonceStr = orderDdbh;
             req.packageValue = "Sign=WXPay";
             req.sign = jsonObject.getString("signB");
             System.out.println("-------------------------------------------------------------");
             System.out.println(jsonObject.getString("appid"));
             System.out.println(jsonObject.getString("mch_id"));
             System.out.println(jsonObject.getString("prepay_id"));
-            System.out.println(ddbh);
+            System.out.println(orderDdbh);
             System.out.println(jsonObject.getString("timeStamp"));
             System.out.println(jsonObject.getString("signB"));
             System.out.println("-------------------------------------------------------------");
@@ -279,15 +290,17 @@ public class WeChatPayService {
 
     public String getUrlResult(String url) {
         StringBuffer buffer = new StringBuffer();
+        HttpURLConnection con = null;
+        BufferedReader bufferedReader = null;
         try {
             URL url1 = new URL(url);
-            HttpURLConnection con = (HttpURLConnection) url1.openConnection();
+            con = (HttpURLConnection) url1.openConnection();
             con.setRequestMethod("POST");
             con.connect();
             InputStream inputStream = con.getInputStream();
             InputStreamReader inputStreamReader = new InputStreamReader(
                     inputStream, "utf-8");
-            BufferedReader bufferedReader = new BufferedReader(
+            bufferedReader = new BufferedReader(
                     inputStreamReader);
             String str = null;
             while ((str = bufferedReader.readLine()) != null) {
@@ -302,6 +315,17 @@ public class WeChatPayService {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (bufferedReader != null) {
+                try {
+                    bufferedReader.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+            if (con != null) {
+                con.disconnect();
+            }
         }
 
         return buffer.toString();
