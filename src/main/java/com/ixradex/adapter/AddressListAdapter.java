@@ -64,6 +64,8 @@ public class AddressListAdapter extends BaseAdapter {
         holder.nameTv.setText(bean.getShippingaddress());
         if (bean.getUsed() == 1){
             holder.selected.setVisibility(View.VISIBLE);
+        } else {
+            holder.selected.setVisibility(View.GONE);
         }
         return convertView;
     }
