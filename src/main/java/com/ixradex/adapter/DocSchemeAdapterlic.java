@@ -69,6 +69,7 @@ public class DocSchemeAdapterlic extends AdapterBase<DocSchemeResultlic> {
             if (bean.getAmpm().equals("2") ) {
             tag = "下午";
         }
+        week = "";
         try {
             week = DateUtil.dayForWeek(time);
         } catch (Exception e) {
