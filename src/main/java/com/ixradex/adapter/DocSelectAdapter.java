@@ -141,6 +141,8 @@ public class DocSelectAdapter extends BaseAdapter{
         holder.doctor_dep_tv.setText(doc.getKsmc());
         if(!TextUtils.isEmpty(doc.getGoodat())){
             holder.good.setText(doc.getGoodat());
+        }else{
+            holder.good.setText("");
         }
         Glide.with(activity).load(doc.getYstp()).placeholder(R.drawable.default_head_pat).into(holder.image);
 
