@@ -122,7 +122,7 @@ public class IntegeralListAdapter extends BaseAdapter {
      */
     public String changeTime(String time){
                     String timeText = time;
-                   SimpleDateFormat sf = new SimpleDateFormat("EEE MMM dd hh:mm:ss z yyyy", Locale.ENGLISH);
+                   SimpleDateFormat sf = new SimpleDateFormat("EEE MMM dd HH:mm:ss z yyyy", Locale.ENGLISH);
                   Date date = null;
                    try {
                               date = sf.parse(timeText);
