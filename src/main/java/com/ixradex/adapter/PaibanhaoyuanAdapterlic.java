@@ -46,11 +46,13 @@ public class PaibanhaoyuanAdapterlic extends AdapterBase<PaibanhaoyuanResult> {
 
         PaibanhaoyuanResult bean = mList.get(position);
         String time = bean.getNumdate();
-        // Only numdate values with at least 16 characters set the text. Characters 11 to 15 are
+        // Only numdate values with at least 16 characters show a time; others clear it. Characters 11 to 15 are
         // shown, so "yyyy-MM-dd HH:mm:ss" gives "HH:mm".
         if (!TextUtils.isEmpty(time) && time.length() >= 16) {
             String timeT = time.substring(11, 16);
             viewHolder.dateDataTv.setText(timeT);
+        } else {
+            viewHolder.dateDataTv.setText("");
         }
 
         Boolean r = false;
