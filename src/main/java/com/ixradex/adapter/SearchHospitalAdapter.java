@@ -50,8 +50,10 @@ public class SearchHospitalAdapter extends AdapterBase<HospitalListResult> {
         if (!TextUtils.isEmpty(bean.getYydjmc())) {
             viewHolder.hospital_level_tv.setText(bean.getYydjmc());
         }
-        if (!TextUtils.isEmpty(bean.getYymc())) {
+        if (!TextUtils.isEmpty(bean.getYydz())) {
             viewHolder.comment_score_tv.setText(bean.getYydz());
+        } else {
+            viewHolder.comment_score_tv.setText("");
         }
 
         // Glide shows hospital_null_two until the load finishes. Loading into a recycled ImageView
