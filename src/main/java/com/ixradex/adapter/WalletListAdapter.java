@@ -115,7 +115,7 @@ public class WalletListAdapter extends BaseAdapter{
      */
     public String changeTime(String str){
         String s = str;
-        SimpleDateFormat sf = new SimpleDateFormat("EEE MMM dd hh:mm:ss z yyyy",Locale.ENGLISH);
+        SimpleDateFormat sf = new SimpleDateFormat("EEE MMM dd HH:mm:ss z yyyy",Locale.ENGLISH);
         Date date = null;
         try {
             date = sf.parse(s);
