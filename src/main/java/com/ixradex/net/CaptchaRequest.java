@@ -39,7 +39,7 @@ public class CaptchaRequest extends BaseRequest {
         this.callBack = callBack;
     }
     /**
-     * Unlike the constructor above, this one does not set a service name on the bean.
+     * Unlike the constructor above, this one sets the given service name on the bean.
      */
     public CaptchaRequest(INotificationDataCallBack callBack, String type, String ctype, String mobileno, String numid, String patid,String serviace){
         super(callBack);
@@ -49,6 +49,7 @@ public class CaptchaRequest extends BaseRequest {
         bean.mobileno = mobileno;
         bean.numid = numid;
         bean.patid = patid;
+        bean.setService(serviace);
         call = RetrofitSingleton.getInstance().getApiService().getCaptcha(bean);
         this.callBack = callBack;
     }
