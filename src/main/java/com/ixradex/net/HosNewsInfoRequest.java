@@ -35,13 +35,13 @@ public class HosNewsInfoRequest extends BaseRequest {
         call.enqueue(new NetCallBack() {
             @Override
             public void onRequestSuccess(Response response) {
-                // Success is reported with code 3 and failure with code 2.
+                // Success is reported with code 3 and failure with onFailureCode.
                 callBack.onRequestSuccess(onRequestSuccessCode, response);
             }
 
             @Override
             public void onRequestFailure(String errorInfo) {
-                callBack.onRequestFailure(2, errorInfo);
+                callBack.onRequestFailure(onFailureCode, errorInfo);
             }
         });
     }
