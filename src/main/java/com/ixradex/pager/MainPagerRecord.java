@@ -257,6 +257,9 @@ public class MainPagerRecord extends BasePager implements View.OnClickListener, 
 
     private List<GhGuideResult> selectList(String type) {
         List<GhGuideResult> data = new ArrayList<>();
+        if (list == null) {
+            return data;
+        }
         for (int i = 0; i < list.size(); i++) {
             GhGuideResult bean = list.get(i);
             if (isSelect(bean, type)) {
