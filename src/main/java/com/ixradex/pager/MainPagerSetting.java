@@ -3,6 +3,8 @@ package com.ixradex.pager;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -60,6 +62,17 @@ public class MainPagerSetting extends BasePager implements View.OnClickListener,
     private BaseActivity pagerActivity;
     private CancelTeamRequest request;
     private GhDocTeamResult ghDocTeamResult;
+    private final Handler mLoginWaitHandler = new Handler(Looper.getMainLooper());
+    private final Runnable mLoginWaitRunnable = new Runnable() {
+        @Override
+        public void run() {
+            if (LoginRequest.myID != null) {
+                ActivityUtile.startActivityCommon(MainActivity.class);
+            } else {
+                mLoginWaitHandler.postDelayed(this, 200);
+            }
+        }
+    };
 
     public MainPagerSetting(BaseActivity activity) {
         super(activity);
@@ -117,13 +130,9 @@ public class MainPagerSetting extends BasePager implements View.OnClickListener,
                 ghDocTeamResult = mainApplication.getGhDocTeamResult();
                 LoginRequest.ysxm = ghDocTeamResult == null || ghDocTeamResult.getYsxm() == null ? "" : ghDocTeamResult.getYsxm();
                 ImRequest.getInstance().ImLogin(user.getSjhm(),"IM_PASSWORD_PLACEHOLDER",1,2, UUID.randomUUID().toString(), false);
-                String userid = null;
                 // 等待视频登录返回用户ID后再进入
-                do {
-                    if ((userid = LoginRequest.myID) != null) {
-                        ActivityUtile.startActivityCommon(MainActivity.class);
-                    }
-                } while (userid == null);
+                mLoginWaitHandler.removeCallbacks(mLoginWaitRunnable);
+                mLoginWaitHandler.post(mLoginWaitRunnable);
                 break;
             case R.id.pat_address_tv:  //服务地址
                 ActivityUtile.startActivityCommon(AddressListActivity.class);
