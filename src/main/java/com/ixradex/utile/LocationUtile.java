@@ -82,6 +82,8 @@ public class LocationUtile {
 			// Otherwise isLocationComplete stays false and a later initLocation call can retry.
 			if (!TextUtils.isEmpty(mprovincia) || !TextUtils.isEmpty(mCityString)||!TextUtils.isEmpty(district)) {
 				LocationUtile.this.bdLocation = bdLocation;
+				mlatitude = bdLocation.getLatitude();
+				mLongtitute = bdLocation.getLongitude();
 				isLocationComplete = true;
 			}
 			isLocationStart = false;

@@ -1,18 +1,22 @@
 package com.baidu.location;
 
 /**
- * Stand-in for the location SDK's (Baidu) fix: the place's province, city and district names,
- * as LocationClient reads them from its setting.
+ * Stand-in for the location SDK's (Baidu) fix: the place's province, city and district names
+ * and its coordinates, as LocationClient reads them from its setting.
  */
 public class BDLocation {
     private final String province;
     private final String city;
     private final String district;
+    private final double latitude;
+    private final double longitude;
 
-    BDLocation(String province, String city, String district) {
+    BDLocation(String province, String city, String district, double latitude, double longitude) {
         this.province = province;
         this.city = city;
         this.district = district;
+        this.latitude = latitude;
+        this.longitude = longitude;
     }
 
     public String getProvince() {
@@ -25,5 +29,13 @@ public class BDLocation {
 
     public String getDistrict() {
         return district;
+    }
+
+    public double getLatitude() {
+        return latitude;
+    }
+
+    public double getLongitude() {
+        return longitude;
     }
 }
