@@ -115,8 +115,8 @@ public class SharePopupWindow extends PopupWindow {
         boolean installed = false;
         try {
             // NameNotFoundException means not installed, so the method returns false.
-            // GET_UNINSTALLED_PACKAGES also finds apps uninstalled with their data kept.
-            context.getPackageManager().getApplicationInfo(packageName, PackageManager.GET_UNINSTALLED_PACKAGES);
+            // No flags are passed, so apps uninstalled with their data kept are not found.
+            context.getPackageManager().getApplicationInfo(packageName, 0);
             installed = true;
 
         }catch (PackageManager.NameNotFoundException e){
