@@ -47,7 +47,11 @@ public class SoundUtile implements MediaPlayer.OnCompletionListener, MediaPlayer
             // download starts.
             if (!TextUtils.isEmpty(sdPath) && new File(sdPath).exists()) {
                 FileInputStream cacheWav = new FileInputStream(sdPath);
-                mMediaPlayer.setDataSource(cacheWav.getFD());
+                try {
+                    mMediaPlayer.setDataSource(cacheWav.getFD());
+                } finally {
+                    cacheWav.close();
+                }
             } else {
                 if (VoiceUtile.path.contains(url)) {
                     mMediaPlayer.setDataSource(url);
@@ -60,7 +64,11 @@ public class SoundUtile implements MediaPlayer.OnCompletionListener, MediaPlayer
                         VoiceUtile.voiceDownload(url);
                     } else {
                         FileInputStream cacheWav = new FileInputStream(file);
-                        mMediaPlayer.setDataSource(cacheWav.getFD());
+                        try {
+                            mMediaPlayer.setDataSource(cacheWav.getFD());
+                        } finally {
+                            cacheWav.close();
+                        }
                     }
                 }
             }
