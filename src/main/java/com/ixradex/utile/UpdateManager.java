@@ -10,8 +10,10 @@ import android.support.v4.content.FileProvider;
 
 import com.common.utile.ToastUtils;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -53,11 +55,14 @@ public class UpdateManager {
     private void download() {
         final File apkFile = new File(mContext.getCacheDir(), "update.apk");
         boolean done = false;
+        HttpURLConnection conn = null;
+        InputStream is = null;
+        FileOutputStream fos = null;
         try {
-            HttpURLConnection conn = (HttpURLConnection) new URL(apkUrl).openConnection();
+            conn = (HttpURLConnection) new URL(apkUrl).openConnection();
             int length = conn.getContentLength();
-            InputStream is = conn.getInputStream();
-            FileOutputStream fos = new FileOutputStream(apkFile);
+            is = conn.getInputStream();
+            fos = new FileOutputStream(apkFile);
             byte[] buf = new byte[8192];
             int count = 0;
             int read;
@@ -77,6 +82,12 @@ public class UpdateManager {
             done = true;
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            closeQuietly(fos);
+            closeQuietly(is);
+            if (conn != null) {
+                conn.disconnect();
+            }
         }
         final boolean success = done;
         mHandler.post(new Runnable() {
@@ -90,6 +101,15 @@ public class UpdateManager {
                 }
             }
         });
+    }
+
+    private static void closeQuietly(Closeable c) {
+        if (c != null) {
+            try {
+                c.close();
+            } catch (IOException ignored) {
+            }
+        }
     }
 
     private void installApk(File apkFile) {
