@@ -28,6 +28,7 @@ public class VoiceUtile {
         String filename=FileUtil.getVoiceCacheFileName(url);
         File file=new File(filename);
         if (!file.exists()&&!path.contains(url)){
+            path.add(url);
             VoiceThreadPool.getInstance().execute(new PriorityRunnable() {
                 @Override
                 public void run() {
@@ -47,6 +48,8 @@ public class VoiceUtile {
                             return null;
                         }
                     });
+                    // HttpUtil skips the parser when the download fails, so the URL is unlisted here too.
+                    path.remove(url);
                 }
             });
         }
