@@ -171,6 +171,7 @@ public class AudioTextView extends TextView {
                     chatPopup.setVisibility(View.GONE);
                     mAudioManager.release();
                     if (TextUtils.isEmpty(mAudioManager.getCurrentFilePath())) {
+                        reset();
                         ToastUtils.showToast("录音失败");
                         break;
                     }
