@@ -123,7 +123,14 @@ public class DateTimeButton extends Button {
                                         mTimePicker.getCurrentMinute());
                                 // Seconds are zeroed, e.g. 14:05:37 becomes 14:05:00.
                                 time.set(Calendar.SECOND, 0);
-                                textview.setText(DateUtil.getTimeYMDHMS(time.getTime()));
+                                String text = DateUtil.getTimeYMDHMS(time.getTime());
+                                if (textview != null) {
+                                    textview.setText(text);
+                                } else if (dataView != null) {
+                                    dataView.setText(text);
+                                } else {
+                                    setText(text);
+                                }
                             }
 
                         })
