@@ -60,6 +60,16 @@ public class TimeButton extends Button {
         }
     }
 
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (countDown != null && isRun) {
+            countDown.cancel();
+            isRun = false;
+            setText(getContext().getString(R.string.register_get_code));
+        }
+    }
+
     class CountDown extends CountDownTimer {
 
         public CountDown(long millisInFuture, long countDownInterval) {
