@@ -152,6 +152,9 @@ public class FriBcapiRelation extends Activity implements View.OnClickListener{
 		runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
+				if (play != 1) {
+					return;
+				}
 				AudioRequest.getInstance().AudioInviteChat(uuid, Long.parseLong(mFriUserId));
 				 mFvb=new FriVideoBean(fvb.szSessionID, fvb.nUserID, fvb.szDeviceID);
 				 wait.setVisibility(View.GONE);
@@ -300,6 +303,7 @@ public class FriBcapiRelation extends Activity implements View.OnClickListener{
 			AudioRequest.getInstance().AudioCloseChat(mFvb.szSessionID, mFvb.nUserID);
 			
 			Log.e("关闭视频参数:",mFvb.szSessionID+"-----"+mFvb.nUserID+"-----"+mFvb.szDeviceID);
+			mFvb = null;
 		}
 	}
 	
