@@ -92,6 +92,7 @@ public class MainActivity extends Activity implements View.OnClickListener, Conf
     private boolean isFirst = false;// 是否已处理首次同步
     private int isSyncVideo = 0;// 有没有打开过主会场同步视频
     private User doctorUser;// 会议中的医生
+    private User videoUser;// 远程视频所显示的人员
     private UserDeviceConfig syncUdc;// 主会场同步视频
     private UserDeviceConfig nowUdc;// 当前所打开的视频
     private UserDeviceConfig docUdc;// 会议医生视频
@@ -123,8 +124,10 @@ public class MainActivity extends Activity implements View.OnClickListener, Conf
     }
 
     private void initView() {
-        // finish() only schedules closing, so the view setup below still runs.
-        if (!InitLibData.initlib(this)) {
+        // finish() only schedules closing, so the view setup below still runs, but the
+        // conference is not joined.
+        boolean libReady = InitLibData.initlib(this);
+        if (!libReady) {
             finish();
         }
         mBtEnter = (ImageButton) findViewById(R.id.bt_enter);
@@ -156,7 +159,9 @@ public class MainActivity extends Activity implements View.OnClickListener, Conf
         mRlRomoteSurface.setOnClickListener(this);
         // Reads the static fields of LoginRequest, so they must be filled before this activity
         // starts.
-        openVideo();
+        if (libReady) {
+            openVideo();
+        }
         Log.e("医生姓名", LoginRequest.ysxm);
     }
 
@@ -345,7 +350,8 @@ public class MainActivity extends Activity implements View.OnClickListener, Conf
                     mRlLocalSurface.setLayoutParams(linearParams); //使设置好的布局参数应用到本地视频容器
                     v2ConferenceRequest.enableVideoDev(mUserId, true);
                     // The remote stream is opened from RomoteCallback when the surface is created.
-                    // openRomoteVideo picks doctorUser's device, not the user passed here.
+                    // openRomoteVideo picks the device of the user passed here.
+                    videoUser = user;
                     mRomoteSurface = new ConferenceSurfaceView(MainActivity.this);
                     if (romoteCallback == null)
                         romoteCallback = new RomoteCallback();
@@ -357,25 +363,26 @@ public class MainActivity extends Activity implements View.OnClickListener, Conf
     }
 
     @Override
-    public void onMemberEnter(User mUser) {
-        mRomoteUser = mUser;
-        // Members are appended on every entry, and onMemberQuit does not remove them.
-        users.add(mUser);
+    public void onMemberEnter(final User mUser) {
         runOnUiThread(new Runnable() {
             public void run() {
+                mRomoteUser = mUser;
+                // A returning member replaces the earlier entry, and onMemberQuit removes members.
+                removeUser(mUser);
+                users.add(mUser);
                 cityAdapter.notifyDataSetChanged();
+                mFriInfo = new FriInfo(Long.valueOf(mRomoteUser.getmUserId()), mRomoteUser.getNickName());
+                // A member counts as the doctor only if the nickname equals LoginRequest.ysxm, and only
+                // while no remote view exists, so a later entry does not replace the view. getNickName()
+                // must not return null.
+                if (mRomoteUser.getNickName().equals(LoginRequest.ysxm) && null == mRomoteSurface) {
+                    doctorUser = mRomoteUser;
+                    Log.e("会议医生姓名",LoginRequest.ysxm+","+mRomoteUser.getNickName());
+                    openConferenceByName(doctorUser);
+                }
+                Log.e("有人进入会议了", mRomoteUser.getNickName());
             }
         });
-        mFriInfo = new FriInfo(Long.valueOf(mRomoteUser.getmUserId()), mRomoteUser.getNickName());
-        // A member counts as the doctor only if the nickname equals LoginRequest.ysxm, and only
-        // while no remote view exists, so a later entry does not replace the view. getNickName()
-        // must not return null.
-        if (mRomoteUser.getNickName().equals(LoginRequest.ysxm) && null == mRomoteSurface) {
-            doctorUser = mRomoteUser;
-            Log.e("会议医生姓名",LoginRequest.ysxm+","+mRomoteUser.getNickName());
-            openConferenceByName(doctorUser);
-        }
-        Log.e("有人进入会议了", mRomoteUser.getNickName());
     }
 
     @Override
@@ -390,6 +397,10 @@ public class MainActivity extends Activity implements View.OnClickListener, Conf
 
             @Override
             public void run() {
+                // The conference has been left in the meantime.
+                if (mAttendeeList == null) {
+                    return;
+                }
                 if (!isFirst) {
                     mLocalSurface.setTag("remove");
                     isFirst = true;
@@ -482,10 +493,16 @@ public class MainActivity extends Activity implements View.OnClickListener, Conf
     }
 
     @Override
-    public void onMemberQuit(User mUser) {
+    public void onMemberQuit(final User mUser) {
         Thread.currentThread().getName();
+        runOnUiThread(new Runnable() {
+            public void run() {
+                removeUser(mUser);
+                cityAdapter.notifyDataSetChanged();
+            }
+        });
 
-        // Only the doctor leaving clears the remote view; other members are ignored.
+        // Only the doctor leaving clears the remote view.
         if (mUser.getNickName().equals(LoginRequest.ysxm)) {
             this.runOnUiThread(new Runnable() {
                 public void run() {
@@ -499,6 +516,15 @@ public class MainActivity extends Activity implements View.OnClickListener, Conf
 
     private void putNewAttendee(Attendee newAttendee) {
         mAttendeeList.add(newAttendee);
+    }
+
+    private void removeUser(User user) {
+        Iterator<User> it = users.iterator();
+        while (it.hasNext()) {
+            if (String.valueOf(it.next().getmUserId()).equals(String.valueOf(user.getmUserId()))) {
+                it.remove();
+            }
+        }
     }
 
     @Override
@@ -735,12 +761,12 @@ public class MainActivity extends Activity implements View.OnClickListener, Conf
     }
 
     private void openRomoteVideo() {
-        // doctorUser must be set before this surface is created.
-        UserDeviceConfig userDefaultDevice = GlobalHolder.getInstance().getUserDefaultDevice(doctorUser.getmUserId());
+        // videoUser is set before this surface is created.
+        UserDeviceConfig userDefaultDevice = GlobalHolder.getInstance().getUserDefaultDevice(videoUser.getmUserId());
         if (userDefaultDevice == null) {
             Toast.makeText(MainActivity.this, "对方摄像设备未打开", Toast.LENGTH_SHORT).show();
         } else {
-            // docUdc keeps the doctor's device so the view can return to it after a synced video.
+            // docUdc keeps the shown person's device so the view can return to it after a synced video.
             docUdc = userDefaultDevice;
             nowUdc = userDefaultDevice;
             VideoPlayer.DisplayRotation = getDisplayRotation();
@@ -794,6 +820,7 @@ public class MainActivity extends Activity implements View.OnClickListener, Conf
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        mHandler.removeCallbacksAndMessages(null);
         // confID is nulled below, so a second call to onDestroy skips ConfExit and only logs out
         // of IM again.
         if (LoginRequest.confID != null) {
