@@ -97,15 +97,18 @@ public class ShowBcapiRelation extends Activity implements View.OnClickListener 
      */
     @Subscribe(threadMode = ThreadMode.MainThread)
 	public void getGroupList(List<PviewGroup> list) {
+		if (!list.isEmpty() && !(((List<?>) list).get(0) instanceof PviewGroup)) return;
 	
 		for(int i=0;i<list.size();i++){
 			Log.e("conferenceId", "conferenceId :"+list.get(i).getName()+"  ----"+list.get(i).id);
 		}
 		
 		 // The first group becomes the conference passed to MainActivity by get_video.
+		 if (!list.isEmpty()) {
 		 confID=String.valueOf(list.get(0).id);
 		 confName = list.get(0).getName();
 		listinfo.setText(list.get(0).getName()+"  ----"+list.get(0).id);		
+		 }
 		GlobalHolder.getInstance();
 		// mUserID is refreshed from the static current user id on each list event, before any
 		// button forwards it.
@@ -115,16 +118,19 @@ public class ShowBcapiRelation extends Activity implements View.OnClickListener 
 
     @Subscribe(threadMode = ThreadMode.MainThread)
 	public void getFriList(List<BoUserInfoGroup> list) {
+		if (!list.isEmpty() && !(((List<?>) list).get(0) instanceof BoUserInfoGroup)) return;
 		String info = "";
         for(int i=0;i<list.size();i++){
 			Log.e("friendId", "friendId :"+list.get(i).mId+"  ----"+list.get(i).mNickName);
 			info += list.get(i).mId + "  ----" + list.get(i).mNickName;
-			info += "\br";
+			info += "\n";
 		}
        userinfo.setText(info);  
 		// The first friend becomes the target for get_video_one and for the incoming-call screen.
+		if (!list.isEmpty()) {
 		fUserid=String.valueOf(list.get(0).mId);
 		fUserName = list.get(0).mNickName;
+		}
 		GlobalHolder.getInstance();
 		mUserID = String.valueOf(GlobalHolder.mCurrentUserId);
 	}
