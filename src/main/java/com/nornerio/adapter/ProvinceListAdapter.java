@@ -1,6 +1,7 @@
 package com.nornerio.adapter;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -86,6 +87,7 @@ public class ProvinceListAdapter extends BaseAdapter {
 			convertView = LayoutInflater.from(contex).inflate(R.layout.province_list_item,
 					null);
 			hodler.nameTv= (TextView) convertView.findViewById(R.id.name_tv);
+			hodler.defaultBackground = hodler.nameTv.getBackground();
 			convertView.setTag(hodler);
 		} else {
 			hodler = (Hodler) convertView.getTag();
@@ -96,11 +98,14 @@ public class ProvinceListAdapter extends BaseAdapter {
 		if (selectIndex == position) {
 			hodler.nameTv.setBackgroundResource(R.color.app_background);
 
+		} else {
+			hodler.nameTv.setBackgroundDrawable(hodler.defaultBackground);
 		}
 		return convertView;
 	}
 	class Hodler {
 		public TextView nameTv;
+		public Drawable defaultBackground;
 	}
 
 }
