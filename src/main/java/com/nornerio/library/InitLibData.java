@@ -110,7 +110,7 @@ public class InitLibData {
 				break;
 		}
 
-		if (flag >= 5) {
+		if (!file.exists()) {
 			PviewLog.e(
 					"haha",
 					"Create folder that name is 'v2tech' failed! The application can't run!");
