@@ -21,6 +21,7 @@ public class VoiceUtile {
 
 		// Skips the download when the cached file exists or the url is already listed in path.
 		if(!file.exists()&&!path.contains(url)) {
+			path.add(url);
 			VoiceThreadPool.getInstance().execute(new PriorityRunnable() {
 				@Override
 				public void run() {
@@ -40,6 +41,8 @@ public class VoiceUtile {
 							return null;
 						}
 					});
+					// HttpUtil skips the parser when the download fails, so the url is unlisted here too.
+					path.remove(url);
 				}
 			});
 		}
