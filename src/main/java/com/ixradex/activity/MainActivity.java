@@ -354,10 +354,12 @@ public class MainActivity extends MainActionBar implements LocationUtile.OnLocat
     //在线检测更新
     @Override
     public void onRequestSuccess(int onSuccessCode, Response response) {
-        // Only the first list entry is read, so the body must hold at least one VersionResult.
-        // Nothing here compares code with versioncode; the dialog appears on every successful
-        // response.
+        // Only the first list entry is read; an empty list shows nothing. Nothing here compares
+        // code with versioncode; the dialog appears on every successful non-empty response.
         VersionUrl url = (VersionUrl) response.body();
+        if (url.getList().isEmpty()) {
+            return;
+        }
         downloadurl = ((VersionResult) url.getList().get(0)).getVersionUrl();
         code = ((VersionResult) url.getList().get(0)).getVersionCode();
         name = ((VersionResult) url.getList().get(0)).getVersionName();
