@@ -159,13 +159,13 @@ public class BMIActivity extends ActionBarCommonrTitle implements INotificationD
 
     @OnClick(R.id.multiple_fabs_menu)
     public void go2Input2() {
-        // isShowDialog is never set to true in this class, so this guard always passes here.
         if (!isShowDialog) {
             Intent it = new Intent();
             it.setClass(this, DialogKeyActivity.class);
             Bundle bundle = new Bundle();
             bundle.putInt("TYPE", 7);
             it.putExtras(bundle);
+            isShowDialog = true;
             startActivityForResult(it, 100);
         }
     }
@@ -173,8 +173,8 @@ public class BMIActivity extends ActionBarCommonrTitle implements INotificationD
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        isShowDialog = false;
         if (data != null) {
-            isShowDialog = false;
             String resultData = data.getStringExtra("data");
             String time = data.getStringExtra("time");
             ToastUtils.showToast(resultData + time);

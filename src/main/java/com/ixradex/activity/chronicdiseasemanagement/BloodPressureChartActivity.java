@@ -167,6 +167,7 @@ public class BloodPressureChartActivity extends ActionBarCommonrTitle implements
             Bundle bundle = new Bundle();
             bundle.putInt("TYPE", 5);
             it.putExtras(bundle);
+            isShowDialog = true;
             startActivityForResult(it, 100);
         }
     }
@@ -177,8 +178,8 @@ public class BloodPressureChartActivity extends ActionBarCommonrTitle implements
         // Any returned Intent starts a save, because requestCode and resultCode are not checked.
         // The first value goes out with flag 0. The second follows from onRequestSuccess once this
         // one succeeds.
+        isShowDialog = false;
         if (data != null) {
-            isShowDialog = false;
             resultData = data.getStringExtra("data");
             resultData2 = data.getStringExtra("data2");
             time = data.getStringExtra("time");

@@ -124,6 +124,7 @@ public class BodyFatChartActivity extends ActionBarCommonrTitle implements INoti
             Bundle bundle = new Bundle();
             bundle.putInt("TYPE", 6);
             it.putExtras(bundle);
+            isShowDialog = true;
             startActivityForResult(it, 100);
         }
     }
@@ -174,8 +175,8 @@ public class BodyFatChartActivity extends ActionBarCommonrTitle implements INoti
         super.onActivityResult(requestCode, resultCode, data);
         // No result data means the input screen returned nothing, and then nothing is saved.
         // Request code 100 matches the one used in go2Input2.
+        isShowDialog = false;
         if (data != null) {
-            isShowDialog = false;
             String resultData = data.getStringExtra("data");
             String time = data.getStringExtra("time");
             ToastUtils.showToast(resultData + time);

@@ -157,6 +157,7 @@ public class BodyTempertureActivity extends ActionBarCommonrTitle
 			Bundle bundle = new Bundle();
 			bundle.putInt("TYPE", 8);
 			it.putExtras(bundle);
+			isShowDialog = true;
 			startActivityForResult(it, 100);
 		}
 	}
@@ -164,8 +165,8 @@ public class BodyTempertureActivity extends ActionBarCommonrTitle
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
+		isShowDialog = false;
 		if (data != null) {
-			isShowDialog = false;
 			String resultData = data.getStringExtra("data");
 			String time = data.getStringExtra("time");
 			ToastUtils.showToast(resultData + time);

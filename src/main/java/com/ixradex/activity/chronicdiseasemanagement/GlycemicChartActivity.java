@@ -190,6 +190,7 @@ public class GlycemicChartActivity extends ActionBarCommonrTitle implements INot
             it.putExtras(bundle);
             // numberTimes is set to the same value as the request code passed below.
             ZFBConstraint.numberTimes = 100;
+            isShowDialog = true;
             startActivityForResult(it, 100);
         }
 
@@ -205,6 +206,7 @@ public class GlycemicChartActivity extends ActionBarCommonrTitle implements INot
             bundle.putInt("TYPE", 2);
             it.putExtras(bundle);
             ZFBConstraint.numberTimes = 102;
+            isShowDialog = true;
             startActivityForResult(it, 102);
         }
 
@@ -215,8 +217,8 @@ public class GlycemicChartActivity extends ActionBarCommonrTitle implements INot
         super.onActivityResult(requestCode, resultCode, data);
         // Only a result that carries data is handled. resultData must be a numeric string, because
         // Double.parseDouble throws on null or other text.
+        isShowDialog = false;
         if (data != null) {
-            isShowDialog = false;
             String resultData = data.getStringExtra("data");
             String time = data.getStringExtra("time");
             Double xt = Double.parseDouble(resultData); // 血糖
