@@ -27,8 +27,10 @@ import com.ixradex.pager.DialogPageKey;
 import com.ixradex.pager.DialogPageTime;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Locale;
 
 import retrofit2.Response;
 
@@ -182,7 +184,7 @@ public class DialogKeyActivity extends BaseActivity implements DialogInterface.O
     public static final String convertToString(Double value, String pDefault) {
         // "#.00" keeps two decimals and drops a leading zero: 23.456 gives "23.46", 0.5 gives
         // ".50". A null value returns pDefault.
-        DecimalFormat df = new DecimalFormat("#.00");
+        DecimalFormat df = new DecimalFormat("#.00", new DecimalFormatSymbols(Locale.US));
         String rtnValue = pDefault;
         if (value != null && !"".equals(value)) {
             try {

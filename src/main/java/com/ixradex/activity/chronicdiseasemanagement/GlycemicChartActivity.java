@@ -41,6 +41,7 @@ import com.ixradex.net.base.ZFBConstraint;
 import com.ixradex.utile.DateUtil;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.ParseException;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -49,6 +50,7 @@ import java.util.Date;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Locale;
 import java.util.Set;
 
 import net.i2p.android.ext.floatingactionbutton.FloatingActionButton;
@@ -680,7 +682,7 @@ public class GlycemicChartActivity extends ActionBarCommonrTitle implements INot
         // The "#.00" pattern always gives two decimals, rounded half-even. For example, 5.666f
         // gives "5.67" and 0.5f gives ".50", which Float.parseFloat reads as 0.5. NaN returns
         // defaultvalue unchanged.
-        DecimalFormat df = new DecimalFormat("#.00");
+        DecimalFormat df = new DecimalFormat("#.00", new DecimalFormatSymbols(Locale.US));
         try {
             if (!Float.isNaN(v)) {
                 defaultvalue = String.valueOf(df.format(v));
