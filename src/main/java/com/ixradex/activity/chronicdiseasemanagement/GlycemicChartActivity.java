@@ -658,10 +658,10 @@ public class GlycemicChartActivity extends ActionBarCommonrTitle implements INot
         }
         // lineSmall is built from e1 and lineBig from e2. Their order in sets fixes the draw
         // order, so lineBig is drawn over lineSmall.
-        final LineDataSet lineSmall = getLineDataSet(e1, "餐前", R.color.after_meal_line_color, R.color.after_meal_line_color);
-        LineDataSet lineBig = getLineDataSet(e2, "餐后", R.color.no_eat_line_color, R.color.no_eat_line_color);
-        lineBig.setColor(ContextCompat.getColor(this, R.color.no_eat_line_color));
-        lineBig.setCircleColor(ContextCompat.getColor(this, R.color.no_eat_line_color));
+        final LineDataSet lineSmall = getLineDataSet(e1, "餐前", R.color.no_eat_line_color, R.color.no_eat_line_color);
+        LineDataSet lineBig = getLineDataSet(e2, "餐后", R.color.after_meal_line_color, R.color.after_meal_line_color);
+        lineBig.setColor(ContextCompat.getColor(this, R.color.after_meal_line_color));
+        lineBig.setCircleColor(ContextCompat.getColor(this, R.color.after_meal_line_color));
         List<ILineDataSet> sets = new ArrayList<>();
         sets.add(lineSmall);
         sets.add(lineBig);
