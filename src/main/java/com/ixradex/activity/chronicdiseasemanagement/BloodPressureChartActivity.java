@@ -447,6 +447,9 @@ public class BloodPressureChartActivity extends ActionBarCommonrTitle implements
                         e2.add(new Entry(avg2, 6 - j));
                     }
                 }
+                // The buckets were added from x 6 down to 0; the chart wants them in x order.
+                Collections.reverse(e1);
+                Collections.reverse(e2);
                 break;
             case RECENT_MONTH:
                 float[] month0 = new float[28];

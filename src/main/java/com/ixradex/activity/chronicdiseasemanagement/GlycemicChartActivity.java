@@ -515,6 +515,9 @@ public class GlycemicChartActivity extends ActionBarCommonrTitle implements INot
                         e2.add(new Entry(avg2, 6 - j));
                     }
                 }
+                // The buckets were added from x 6 down to 0; the chart wants them in x order.
+                Collections.reverse(e1);
+                Collections.reverse(e2);
                 break;
             case RECENT_MONTH:
                 // There are 28 day slots. Label j fills slot j - 1, so at most 28 distinct days

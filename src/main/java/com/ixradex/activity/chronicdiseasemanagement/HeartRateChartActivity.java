@@ -413,6 +413,8 @@ public class HeartRateChartActivity extends ActionBarCommonrTitle implements INo
                             e1.add(new Entry(avg, 6 - i));
                         }
                     }
+                    // The buckets were added from x 6 down to 0; the chart wants them in x order.
+                    Collections.reverse(e1);
                     break;
                 case RECENT_MONTH:
                     float[] month = new float[28];
