@@ -61,6 +61,8 @@ public class DocSchemeAdapterlic extends AdapterBase<DocSchemeResultlic> {
             String timeT = time.substring(5, 7) + "-" + time.substring(8, 10);
             System.out.println("time======"+timeh);
             viewHolder.dateDataTv.setText(timeT);
+        } else {
+            viewHolder.dateDataTv.setText("");
         }
         String tag = "晚上";
         if (bean.getAmpm().equals("1")) {
