@@ -98,6 +98,14 @@ public class RechargeMyWalletActivity extends ActionBarCommonrTitle implements I
         initData();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (rechargeMyWalletActivity == this) {
+            rechargeMyWalletActivity = null;
+        }
+        super.onDestroy();
+    }
+
     public void initView() {
         rechargeMoney = (EditText) findViewById(R.id.recharge_money);
         showMyMoney = (TextView) findViewById(R.id.show_my_money);
