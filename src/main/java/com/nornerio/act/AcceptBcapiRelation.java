@@ -58,7 +58,10 @@ public class AcceptBcapiRelation extends Activity implements OnClickListener{
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_bcapi);
 		initView();
-		initData();
+		// initView finishes the screen when the library fails to start, and then no call is accepted.
+		if (!isFinishing()) {
+			initData();
+		}
 	}
 
 	public void initView(){
