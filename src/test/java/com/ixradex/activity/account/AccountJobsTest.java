@@ -63,8 +63,10 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Set;
 
 import retrofit2.Response;
@@ -129,6 +131,12 @@ public class AccountJobsTest {
         wallet.findViewById(R.id.wallet_xf_tv).performClick();
         settle();
         assertTrue(rows(wallet, R.id.wallet_list) > 0);
+        ListView consumed = (ListView) wallet.findViewById(R.id.wallet_list);
+        List<String> times = new ArrayList<>();
+        for (int i = 0; i < consumed.getCount(); i++) {
+            times.add(((TextView) consumed.getAdapter().getView(i, null, consumed).findViewById(R.id.wallet_item_time)).getText().toString());
+        }
+        assertTrue(times.toString(), times.contains("2024-03-05 12:30:00")); // the seeded one at half past noon keeps its hour
     }
 
     @Test

@@ -39,6 +39,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
+import java.util.Locale;
 
 import okhttp3.Dispatcher;
 import retrofit2.Response;
@@ -185,12 +186,31 @@ public class ChronicDiseaseJobsTest {
         assertEquals(String.valueOf(twoDaysAgo.get(Calendar.DAY_OF_MONTH)), week.getXVals().get(4));
         assertEquals(110f, at(week, 0, week.getXVals().get(4)), 0f);
         assertEquals(30f, at(week, 0, week.getXVals().get(5)), 0f); // a day without readings sits on the floor
+        List<Entry> points = entries(week, 0);
+        for (int i = 1; i < points.size(); i++) {
+            assertTrue(points.get(i - 1).getXIndex() < points.get(i).getXIndex()); // the chart reads its entries in x order
+        }
 
         LineData month = tab(chart, R.id.middle_shape_right);
         assertEquals(70f, at(month, 0, DateUtil.formatDateDay(ago(Calendar.DAY_OF_MONTH, 10, 0).getTime())), 0f);
 
         LineData year = tab(chart, R.id.right_shape);
         assertEquals(150f, at(year, 0, (ago(Calendar.MONTH, 3, 0).get(Calendar.MONTH) + 1) + "月"), 0f);
+    }
+
+    @Test
+    public void weekAverageIsDrawnWhereTheLocaleWritesADecimalComma() {
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            HeartRateChartActivity chart = chart(R.id.heart_rate_tv, HeartRateChartActivity.class);
+            seed(4, ago(Calendar.DAY_OF_MONTH, 3, 9), "100");
+            seed(4, ago(Calendar.DAY_OF_MONTH, 3, 20), "121");
+            LineData week = tab(chart, R.id.middle_shape_left);
+            assertEquals(110.5f, at(week, 0, week.getXVals().get(3)), 0f); // three days ago
+        } finally {
+            Locale.setDefault(locale);
+        }
     }
 
     @Test
