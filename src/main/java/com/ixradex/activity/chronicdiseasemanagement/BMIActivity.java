@@ -38,6 +38,7 @@ import com.ixradex.net.base.INotificationDataCallBack;
 import com.ixradex.utile.DateUtil;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.ParseException;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -46,6 +47,7 @@ import java.util.Date;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Locale;
 import java.util.Set;
 
 import retrofit2.Response;
@@ -157,13 +159,13 @@ public class BMIActivity extends ActionBarCommonrTitle implements INotificationD
 
     @OnClick(R.id.multiple_fabs_menu)
     public void go2Input2() {
-        // isShowDialog is never set to true in this class, so this guard always passes here.
         if (!isShowDialog) {
             Intent it = new Intent();
             it.setClass(this, DialogKeyActivity.class);
             Bundle bundle = new Bundle();
             bundle.putInt("TYPE", 7);
             it.putExtras(bundle);
+            isShowDialog = true;
             startActivityForResult(it, 100);
         }
     }
@@ -171,8 +173,8 @@ public class BMIActivity extends ActionBarCommonrTitle implements INotificationD
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        isShowDialog = false;
         if (data != null) {
-            isShowDialog = false;
             String resultData = data.getStringExtra("data");
             String time = data.getStringExtra("time");
             ToastUtils.showToast(resultData + time);
@@ -401,6 +403,8 @@ public class BMIActivity extends ActionBarCommonrTitle implements INotificationD
                         e1.add(new Entry(avg, 6 - i));
                     }
                 }
+                // The buckets were added from x 6 down to 0; the chart wants them in x order.
+                Collections.reverse(e1);
                 break;
 
             case RECENT_MONTH:
@@ -519,7 +523,7 @@ public class BMIActivity extends ActionBarCommonrTitle implements INotificationD
     public static final String convertToString(float value, String defaultValue) {
         // "#.00" keeps two decimals and drops a leading zero: 0.5 gives ".50", which
         // Float.parseFloat still reads as 0.5.
-        DecimalFormat df = new DecimalFormat("#.00");
+        DecimalFormat df = new DecimalFormat("#.00", new DecimalFormatSymbols(Locale.US));
         try {
             if (!Float.isNaN(value)) {
                 defaultValue = String.valueOf(df.format(value));

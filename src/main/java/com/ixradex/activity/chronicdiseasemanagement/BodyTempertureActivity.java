@@ -38,6 +38,7 @@ import com.ixradex.net.base.INotificationDataCallBack;
 import com.ixradex.utile.DateUtil;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.ParseException;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -46,6 +47,7 @@ import java.util.Date;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Locale;
 import java.util.Set;
 
 import retrofit2.Response;
@@ -155,6 +157,7 @@ public class BodyTempertureActivity extends ActionBarCommonrTitle
 			Bundle bundle = new Bundle();
 			bundle.putInt("TYPE", 8);
 			it.putExtras(bundle);
+			isShowDialog = true;
 			startActivityForResult(it, 100);
 		}
 	}
@@ -162,8 +165,8 @@ public class BodyTempertureActivity extends ActionBarCommonrTitle
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
+		isShowDialog = false;
 		if (data != null) {
-			isShowDialog = false;
 			String resultData = data.getStringExtra("data");
 			String time = data.getStringExtra("time");
 			ToastUtils.showToast(resultData + time);
@@ -388,6 +391,8 @@ public class BodyTempertureActivity extends ActionBarCommonrTitle
 					e1.add(new Entry(avg, 6 - i));
 				}
 			}
+			// The buckets were added from x 6 down to 0; the chart wants them in x order.
+			Collections.reverse(e1);
 			break;
 		case RECENT_MONTH:
 			float[] month = new float[28];
@@ -503,7 +508,7 @@ public class BodyTempertureActivity extends ActionBarCommonrTitle
 	 * 保留两位小数
 	 */
 	public static final String convertToString(float value, String defaultValue) {
-		DecimalFormat df = new DecimalFormat("#.00");
+		DecimalFormat df = new DecimalFormat("#.00", DecimalFormatSymbols.getInstance(Locale.US));
 		try {
 			if (!Float.isNaN(value)) {
 				defaultValue = String.valueOf(df.format(value));

@@ -41,6 +41,7 @@ import com.ixradex.net.base.ZFBConstraint;
 import com.ixradex.utile.DateUtil;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.ParseException;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -49,6 +50,7 @@ import java.util.Date;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Locale;
 import java.util.Set;
 
 import net.i2p.android.ext.floatingactionbutton.FloatingActionButton;
@@ -190,6 +192,7 @@ public class GlycemicChartActivity extends ActionBarCommonrTitle implements INot
             it.putExtras(bundle);
             // numberTimes is set to the same value as the request code passed below.
             ZFBConstraint.numberTimes = 100;
+            isShowDialog = true;
             startActivityForResult(it, 100);
         }
 
@@ -205,6 +208,7 @@ public class GlycemicChartActivity extends ActionBarCommonrTitle implements INot
             bundle.putInt("TYPE", 2);
             it.putExtras(bundle);
             ZFBConstraint.numberTimes = 102;
+            isShowDialog = true;
             startActivityForResult(it, 102);
         }
 
@@ -215,8 +219,8 @@ public class GlycemicChartActivity extends ActionBarCommonrTitle implements INot
         super.onActivityResult(requestCode, resultCode, data);
         // Only a result that carries data is handled. resultData must be a numeric string, because
         // Double.parseDouble throws on null or other text.
+        isShowDialog = false;
         if (data != null) {
-            isShowDialog = false;
             String resultData = data.getStringExtra("data");
             String time = data.getStringExtra("time");
             Double xt = Double.parseDouble(resultData); // 血糖
@@ -511,6 +515,9 @@ public class GlycemicChartActivity extends ActionBarCommonrTitle implements INot
                         e2.add(new Entry(avg2, 6 - j));
                     }
                 }
+                // The buckets were added from x 6 down to 0; the chart wants them in x order.
+                Collections.reverse(e1);
+                Collections.reverse(e2);
                 break;
             case RECENT_MONTH:
                 // There are 28 day slots. Label j fills slot j - 1, so at most 28 distinct days
@@ -654,10 +661,10 @@ public class GlycemicChartActivity extends ActionBarCommonrTitle implements INot
         }
         // lineSmall is built from e1 and lineBig from e2. Their order in sets fixes the draw
         // order, so lineBig is drawn over lineSmall.
-        final LineDataSet lineSmall = getLineDataSet(e1, "餐前", R.color.after_meal_line_color, R.color.after_meal_line_color);
-        LineDataSet lineBig = getLineDataSet(e2, "餐后", R.color.no_eat_line_color, R.color.no_eat_line_color);
-        lineBig.setColor(ContextCompat.getColor(this, R.color.no_eat_line_color));
-        lineBig.setCircleColor(ContextCompat.getColor(this, R.color.no_eat_line_color));
+        final LineDataSet lineSmall = getLineDataSet(e1, "餐前", R.color.no_eat_line_color, R.color.no_eat_line_color);
+        LineDataSet lineBig = getLineDataSet(e2, "餐后", R.color.after_meal_line_color, R.color.after_meal_line_color);
+        lineBig.setColor(ContextCompat.getColor(this, R.color.after_meal_line_color));
+        lineBig.setCircleColor(ContextCompat.getColor(this, R.color.after_meal_line_color));
         List<ILineDataSet> sets = new ArrayList<>();
         sets.add(lineSmall);
         sets.add(lineBig);
@@ -678,7 +685,7 @@ public class GlycemicChartActivity extends ActionBarCommonrTitle implements INot
         // The "#.00" pattern always gives two decimals, rounded half-even. For example, 5.666f
         // gives "5.67" and 0.5f gives ".50", which Float.parseFloat reads as 0.5. NaN returns
         // defaultvalue unchanged.
-        DecimalFormat df = new DecimalFormat("#.00");
+        DecimalFormat df = new DecimalFormat("#.00", new DecimalFormatSymbols(Locale.US));
         try {
             if (!Float.isNaN(v)) {
                 defaultvalue = String.valueOf(df.format(v));
