@@ -1,6 +1,7 @@
 package com.ixradex.adapter;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -97,8 +98,8 @@ public class IntegeralListAdapter extends BaseAdapter {
         }
         //0 +   1 - ,
         if(rechargeOrPurchase == 0){
-            // Opaque green in ARGB, used only when rechargeOrPurchase is 0.
-            hodler.countTV.setTextColor(0xFF00FF00);
+            // Green only when rechargeOrPurchase is 0.
+            hodler.countTV.setTextColor(Color.GREEN);
         }
         String  way = "";
         // A consume way of "1" is shown as "牛币兑换", and any other value is shown as it is.

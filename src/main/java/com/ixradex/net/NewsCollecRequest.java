@@ -36,7 +36,7 @@ public class NewsCollecRequest extends BaseRequest {
 
             @Override
             public void onRequestFailure(String errorInfo) {
-                callBack.onRequestFailure(2, errorInfo);
+                callBack.onRequestFailure(onFailureCode, errorInfo);
             }
         });
     }

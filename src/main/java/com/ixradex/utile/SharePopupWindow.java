@@ -2,6 +2,7 @@ package com.ixradex.utile;
 
 import android.app.Activity;
 import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -59,9 +60,8 @@ public class SharePopupWindow extends PopupWindow {
         this.setFocusable(true);
         this.setAnimationStyle(R.style.PopupBottomAnim);
         // A background drawable is set so the focusable popup can be dismissed by an outside touch
-        // or back. Alpha 0 keeps it invisible.
-        ColorDrawable dw = new ColorDrawable(0x00000000);
-        this.setBackgroundDrawable(dw);
+        // or back. Being transparent, it is not seen.
+        this.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         WindowManager.LayoutParams lp = context.getWindow().getAttributes();
         // The host is dimmed here at construction, not in show(). Only the dismiss listener below
         // sets the alpha back to 1, so a popup built but never shown leaves the window dimmed.

@@ -42,10 +42,10 @@ public class TimeButton extends Button {
 
             @Override
             public void onClick(View v) {
-                // Clicks during a countdown are ignored. With networkType 0 a toast is shown, and
+                // Clicks during a countdown are ignored. With no network a toast is shown, and
                 // the countdown starts only if getCode returns true.
                 if (!isRun)
-                    if (ClientInfo.getInstance().networkType == 0)
+                    if (ClientInfo.getInstance().networkType == ClientInfo.NETWORK_NONE)
                         ToastUtils.showToast(R.string.toast_network_error);
                     else if (TimeButton.this.onCode.getCode())
                         startTime();

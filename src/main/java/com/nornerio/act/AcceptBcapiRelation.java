@@ -259,7 +259,7 @@ public class AcceptBcapiRelation extends Activity implements OnClickListener{
 		VideoCaptureDevInfo.CreateVideoCaptureDevInfo().SetCapParams(videoWidth, videoHeight, videoBitrate,
 				frameRate, ImageFormat.NV21);
 		// 打开视频
-		VideoRequest.getInstance().VideoOpenDevice(0, 0, 0, GlobalHolder.mCurrentUserId, "",null);
+		VideoRequest.getInstance().VideoOpenDevice(GroupType.CHATING.intValue(), 0, 0, GlobalHolder.mCurrentUserId, "",null);
 		isOpenedLocal=true;
 	}
 	private void openRomoteVideo(){
@@ -273,7 +273,7 @@ public class AcceptBcapiRelation extends Activity implements OnClickListener{
 		VideoPlayer vp = new VideoPlayer();
 		vp.SetSurface(mRomoteSurface.getHolder()); 
 
-		VideoRequest.getInstance().VideoOpenDevice(0, 0, friInfo.getType(), Long.valueOf(mFriUserId), friDeviceId,vp);
+		VideoRequest.getInstance().VideoOpenDevice(GroupType.CHATING.intValue(), 0, friInfo.getType(), Long.valueOf(mFriUserId), friDeviceId,vp);
 		Log.e("打开远端视频:", friInfo.getType()+","+ Long.valueOf(mFriUserId)+","+ friDeviceId);
 	}
 
@@ -290,7 +290,7 @@ public class AcceptBcapiRelation extends Activity implements OnClickListener{
 	private int getDisplayRotation(){
 		// Display.getRotation needs API 8 or later, so older versions always report 0. Unknown
 		// values also map to 0.
-		if(Build.VERSION.SDK_INT>7){
+		if(Build.VERSION.SDK_INT>Build.VERSION_CODES.ECLAIR_MR1){
 			WindowManager windowManager = getWindowManager();
 			int rotation = windowManager.getDefaultDisplay().getRotation();
 			switch (rotation) {

@@ -2,6 +2,7 @@ package com.nornerio.act;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.ImageFormat;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -335,12 +336,12 @@ public class FriBcapiRelation extends Activity implements View.OnClickListener{
 			VideoRecorder.VideoPreviewSurfaceHolder = surfaceHolder;
 			VideoRecorder.VideoPreviewSurfaceHolder.setType(SurfaceHolder.SURFACE_TYPE_PUSH_BUFFERS);
 			int c_nWidth = 320, c_nHeight = 240, m_nFPS = 20,c_nBitRate = 150000,
-					eVideoOutputFormat = 17;
+					eVideoOutputFormat = ImageFormat.NV21;
 			// Argument order differs from the declarations: width 320, height 240, bitrate 150000
 			// (150 kbps), fps 20, then the format.
 			VideoCaptureDevInfo.CreateVideoCaptureDevInfo().SetCapParams(c_nWidth,c_nHeight,c_nBitRate,m_nFPS,eVideoOutputFormat);
 			
-			VideoRequest.getInstance().VideoOpenDevice(0, 
+			VideoRequest.getInstance().VideoOpenDevice(Group.GroupType.CHATING.intValue(), 
 					0L, 0, GlobalHolder.mCurrentUserId, "", null);
 				
 		
@@ -363,7 +364,7 @@ public class FriBcapiRelation extends Activity implements View.OnClickListener{
 			VideoPlayer.DisplayRotation = DisplayRotation;
 			VideoPlayer vp = new VideoPlayer();
 			vp.SetSurface(mRomoteSurface.getHolder());
-			VideoRequest.getInstance().VideoOpenDevice(0, 
+			VideoRequest.getInstance().VideoOpenDevice(Group.GroupType.CHATING.intValue(), 
 					0L, friInfo.getType(), Long.valueOf(mFriUserId), friDeviceId, vp);
 			Log.e("打开远端视频:",friInfo.getType()+","+Long.valueOf(mFriUserId)+","+friDeviceId);
 		}
@@ -388,7 +389,7 @@ public class FriBcapiRelation extends Activity implements View.OnClickListener{
 	 */
 	private int getDisplayRotation() {
 		int rotation = 0;
-		if (Build.VERSION.SDK_INT > 7) {
+		if (Build.VERSION.SDK_INT > Build.VERSION_CODES.ECLAIR_MR1) {
 			Display display = getWindowManager().getDefaultDisplay();
 			switch (display.getRotation()) {
 			case Surface.ROTATION_0:

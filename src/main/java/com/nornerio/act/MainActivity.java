@@ -2,6 +2,7 @@ package com.nornerio.act;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.ImageFormat;
 import android.media.AudioManager;
 import android.os.Build;
 import android.os.Bundle;
@@ -673,7 +674,7 @@ public class MainActivity extends Activity implements View.OnClickListener, Conf
         int m_height = 240;
         int m_bitrate = 150000;
         int m_framerate = 20;
-        int m_colfmt = 17;
+        int m_colfmt = ImageFormat.NV21;
         VideoCaptureDevInfo.CreateVideoCaptureDevInfo().SetCapParams(m_width, m_height, m_bitrate, m_framerate,
                 m_colfmt);
         Log.e("mUserId", "打开视频 mUserId :" + mUserId);
@@ -799,7 +800,7 @@ public class MainActivity extends Activity implements View.OnClickListener, Conf
     private int getDisplayRotation() {
         int nRotateValue = 0;
         // Display.getRotation() exists from API 8 onward. Older devices always get 0.
-        if (Build.VERSION.SDK_INT > 7) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.ECLAIR_MR1) {
             switch (getWindowManager().getDefaultDisplay().getRotation()) {
                 case Surface.ROTATION_90:
                     nRotateValue = 90;

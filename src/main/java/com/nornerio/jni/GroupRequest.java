@@ -3,6 +3,7 @@ package com.nornerio.jni;
 import android.util.Log;
 
 import com.nornerio.library.BoUserInfoGroup;
+import com.nornerio.library.Group;
 import com.nornerio.library.GlobalHolder;
 import com.nornerio.library.PviewConferenceRequest;
 import com.nornerio.library.PviewGroup;
@@ -83,7 +84,7 @@ public class GroupRequest {
 	// nGroupType : {讨论窗=1 / 联系人组(好友) = 2 / 部门 = 3 / 会议 = 4};
 	private void OnGroupListReport(int nGroupType, String szGroupsXml) {
 		// Only conference lists (type 4) are handled; reports for other group types are dropped.
-		if (nGroupType == 4) {
+		if (nGroupType == Group.GroupType.CONFERENCE.intValue()) {
 			List<PviewGroup> list = XmlAttributeExtractor
 					.parseConference(szGroupsXml);
 			for (int i = 0; i < list.size(); i++) {
@@ -127,7 +128,7 @@ public class GroupRequest {
 			}
 		}
 		// 会议中的用户列表
-		if (nGroupType == 4) {
+		if (nGroupType == Group.GroupType.CONFERENCE.intValue()) {
 			// Conference members are only logged; nothing is posted or stored.
 			List<BoUserInfoGroup> groupsList = BoUserInfoGroup
 					.paserXml(szUsersXml);
@@ -150,7 +151,7 @@ public class GroupRequest {
 			Log.e("添加好友:", szUserXml);
 		}
 		// 会议 新用户加入的信息
-		if (nGroupType == 4) {
+		if (nGroupType == Group.GroupType.CONFERENCE.intValue()) {
 			// Users joining a conference are only logged by id and name from the XML.
 			List<BoUserInfoGroup> groupsList = BoUserInfoGroup
 					.paserXml(szUserXml);

@@ -127,8 +127,7 @@ public class BaseActivity extends Activity {
 		if (imm == null) {
 			imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
 		}
-		// Flag 2 is InputMethodManager.SHOW_FORCED.
-		imm.showSoftInput(view, 2);
+		imm.showSoftInput(view, InputMethodManager.SHOW_FORCED);
 	}
 
 	public void activityForResult(Object obj, Class<?> activityCls, int code) {

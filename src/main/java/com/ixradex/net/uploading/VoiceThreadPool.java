@@ -20,7 +20,7 @@ public class VoiceThreadPool extends ImageThreadExecutor {
 	public static VoiceThreadPool getInstance() {
 		if (null == instance) {
 			PriorityThreadFactory threadFactory = new PriorityThreadFactory(
-					"image-thread", 10);
+					"image-thread", android.os.Process.THREAD_PRIORITY_BACKGROUND);
 			instance = new VoiceThreadPool();
 			// Three fixed threads. Extra tasks wait in an unbounded PriorityBlockingQueue, so each
 			// submitted Runnable must be Comparable.

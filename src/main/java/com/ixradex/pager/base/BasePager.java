@@ -3,6 +3,7 @@ package com.ixradex.pager.base;
 import android.app.Activity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup.LayoutParams;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -38,9 +39,8 @@ public abstract class BasePager {
 		if (rootView == null) {
 			contentView = onCreateView();
 			rootView = new RelativeLayout(activity);
-			// -1 is MATCH_PARENT for both width and height. The overlay is added after the
-			// content, so it draws on top.
-			rootView.addView(contentView, -1, -1);
+			// The overlay is added after the content, so it draws on top.
+			rootView.addView(contentView, LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
 			// isShow is read only here, so setShowLoading(true) must come before the first
 			// getView.
 			if (isShow) {
@@ -54,7 +54,7 @@ public abstract class BasePager {
 						setReload();
 					}
 				});
-				rootView.addView(waitingView, -1, -1);
+				rootView.addView(waitingView, LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
 			}
 		}
 		return rootView;
@@ -110,6 +110,6 @@ public abstract class BasePager {
 		if (imm == null) {
 			imm = (InputMethodManager) activity.getSystemService(Activity.INPUT_METHOD_SERVICE);
 		}
-		imm.showSoftInput(view, 2);
+		imm.showSoftInput(view, InputMethodManager.SHOW_FORCED);
 	}
 }
