@@ -28,8 +28,7 @@ public class AddressListAdapter extends BaseAdapter {
 
 
     public ShippingAddressResult getBean(int index) {
-        ShippingAddressResult bean = list.get(index);
-        return bean;
+        return list.get(index);
     }
 
 

@@ -53,8 +53,7 @@ public class IntegeralListAdapter extends BaseAdapter {
     }
 
     public PatIntegralRechargeRecordResult getBean(int index) {
-        PatIntegralRechargeRecordResult bean = list.get(index);
-        return bean;
+        return list.get(index);
     }
 
     /**
@@ -122,17 +121,15 @@ public class IntegeralListAdapter extends BaseAdapter {
      * form fails to parse, and the exception is only printed here.
      */
     public String changeTime(String time){
-                    String timeText = time;
                    SimpleDateFormat sf = new SimpleDateFormat("EEE MMM dd HH:mm:ss z yyyy", Locale.ENGLISH);
                   Date date = null;
                    try {
-                              date = sf.parse(timeText);
+                              date = sf.parse(time);
                             } catch (ParseException e) {
                               e.printStackTrace();
                           }
                  SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-         String result = sdf.format(date);
-        return result;
+        return sdf.format(date);
     }
 
     class Hodler{

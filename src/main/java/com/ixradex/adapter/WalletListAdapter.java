@@ -45,8 +45,7 @@ public class WalletListAdapter extends BaseAdapter{
     }
 
     public PatRechargeRecordResult getBean(int position) {
-        PatRechargeRecordResult bean = list.get(position);
-        return bean;
+        return list.get(position);
     }
 
     /**
@@ -114,21 +113,19 @@ public class WalletListAdapter extends BaseAdapter{
      * name. Returns it as 24-hour yyyy-MM-dd HH:mm:ss in the default time zone.
      */
     public String changeTime(String str){
-        String s = str;
         SimpleDateFormat sf = new SimpleDateFormat("EEE MMM dd HH:mm:ss z yyyy",Locale.ENGLISH);
         Date date = null;
         try {
-            date = sf.parse(s);
+            date = sf.parse(str);
         } catch (ParseException e) {
             e.printStackTrace();
         }
         // Unparseable input is shown as it came in
         if (date == null) {
-            return s;
+            return str;
         }
         SimpleDateFormat sdf= new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        String result=sdf.format(date);
-        return result;
+        return sdf.format(date);
     }
 
     class Hodler {

@@ -83,8 +83,7 @@ public class AreaPager extends BasePager implements AdapterView.OnItemClickListe
         name = area_name_tv.getText().toString() + name;
         // Name and code are joined by "==", e.g. "AB==1101", so the receiver splits on that
         // separator.
-        String result = name + "==" + code;
-        msg.obj = result;
+        msg.obj = name + "==" + code;
         handler.sendMessage(msg);
     }
 

@@ -534,8 +534,7 @@ public class MainPagerHome extends BasePager implements View.OnClickListener, Re
 
 			for (int i = 0; i < listCustomerService1.size(); i++) {
 				if (listCustomerService1.get(i).getDocOnlineState().equals("0")) {
-					CustomerServiceResult resultT = listCustomerService1.get(i);
-					listCustomerService.add(resultT);
+					listCustomerService.add(listCustomerService1.get(i));
 				}
 			}
 
@@ -560,7 +559,7 @@ public class MainPagerHome extends BasePager implements View.OnClickListener, Re
 	public void Signin(){
 		//环信登录
 
-		EMClient.getInstance().login(patyhid.toString().trim(), "123".toString().trim(), new EMCallBack() {//回调
+		EMClient.getInstance().login(patyhid.trim(), "123", new EMCallBack() {//回调
 			@Override
 			public void onSuccess() {
 				EMClient.getInstance().chatManager().loadAllConversations();
@@ -586,7 +585,7 @@ public class MainPagerHome extends BasePager implements View.OnClickListener, Re
 			@Override
 			public void run() {
 				try {
-					EMClient.getInstance().createAccount(patyhid.toString().trim().trim(), "123".toString().trim());
+					EMClient.getInstance().createAccount(patyhid.trim(), "123");
 					System.out.println("注册成功");
 					Signin();
 				} catch (HyphenateException e) {

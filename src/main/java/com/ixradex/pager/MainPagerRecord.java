@@ -97,7 +97,7 @@ public class MainPagerRecord extends BasePager implements View.OnClickListener, 
         data_bingli_lv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                record = (MedicalRecord) adapter1.getItem(position);
+                record = adapter1.getItem(position);
                 Bundle mBundle = new Bundle();
                 mBundle.putSerializable("Record", record);
                 ActivityUtile.startActivityCommon(BingliDetailActivity.class, mBundle);
@@ -121,8 +121,7 @@ public class MainPagerRecord extends BasePager implements View.OnClickListener, 
         initView();
         System.out.println("oncreate");
         chooseTypeDialog = DialogUtils.chooseTypeDialog(activity, this, typelist);
-        GhGuideListBean b = new GhGuideListBean(user.getYhid() + "");
-        request = new GhGuideRequest(b, this);
+        request = new GhGuideRequest(new GhGuideListBean(user.getYhid() + ""), this);
 
         MedicalrecordBean medicalrecordBean=new MedicalrecordBean();
         medicalrecordBean.setPatId(String.valueOf(mainApplication.getUser_2().getYhid()));

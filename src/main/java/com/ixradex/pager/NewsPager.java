@@ -101,7 +101,7 @@ public class NewsPager extends BasePager implements RefreshList.OnRenovationBack
         if (position >= mInformationAdapter.messages.size()) {
             return;
         }
-        HosNewsResult postBean = (HosNewsResult) mInformationAdapter.messages.get(position);
+        HosNewsResult postBean = mInformationAdapter.messages.get(position);
 
         ActivityUtile.informationDetails(postBean, activity);
     }

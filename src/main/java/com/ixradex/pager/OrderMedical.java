@@ -100,7 +100,7 @@ public class OrderMedical extends BasePager implements INotificationDataCallBack
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // The item is passed to PayDetailActivity under the key "bean" as a Serializable.
-        PrescriptionInfoResult bean = (PrescriptionInfoResult) adapter.messages.get(position);
+        PrescriptionInfoResult bean = adapter.messages.get(position);
         Bundle bundle = new Bundle();
         bundle.putSerializable("bean", bean);
 

@@ -90,10 +90,9 @@ public class AudioTextView extends TextView {
                         // The raw y goes into msg.obj. The handler switches to the cancel state
                         // only when it is negative, meaning the finger is above the view's top
                         // edge.
-                        float yy = event.getY();
                         Message msg = handler.obtainMessage();
                         msg.what = 2;
-                        msg.obj = yy;
+                        msg.obj = event.getY();
                         handler.sendMessage(msg);
                     } else {
                         if (isRecording) {

@@ -329,8 +329,7 @@ public class FriBcapiRelation extends Activity implements View.OnClickListener{
 	 */
 	public void openLocalVideo(SurfaceHolder surfaceHolder) {
 		
-		int DisplayRotation = getDisplayRotation();
-		VideoRecorder.DisplayRotation = DisplayRotation;
+		VideoRecorder.DisplayRotation = getDisplayRotation();
 		
             //存储surfaceHolder
 			VideoRecorder.VideoPreviewSurfaceHolder = surfaceHolder;
@@ -360,8 +359,7 @@ public class FriBcapiRelation extends Activity implements View.OnClickListener{
 		if (friInfo == null) {
 			Toast.makeText(this, "对方未在线", Toast.LENGTH_SHORT).show();
 		}else{
-			int DisplayRotation = getDisplayRotation();
-			VideoPlayer.DisplayRotation = DisplayRotation;
+			VideoPlayer.DisplayRotation = getDisplayRotation();
 			VideoPlayer vp = new VideoPlayer();
 			vp.SetSurface(mRomoteSurface.getHolder());
 			VideoRequest.getInstance().VideoOpenDevice(Group.GroupType.CHATING.intValue(), 
@@ -374,8 +372,7 @@ public class FriBcapiRelation extends Activity implements View.OnClickListener{
 	
 	private void closeRomoteVideo() {
 		if (friInfo != null) {
-		int DisplayRotation = getDisplayRotation();
-		VideoPlayer.DisplayRotation = DisplayRotation;
+		VideoPlayer.DisplayRotation = getDisplayRotation();
 		VideoPlayer vp = new VideoPlayer();
 		vp.SetSurface(mRomoteSurface.getHolder());
 		VideoRequest.getInstance().VideoCloseDevice(Group.GroupType.CONFERENCE.intValue(), 0L,

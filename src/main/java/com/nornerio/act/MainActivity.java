@@ -259,8 +259,7 @@ public class MainActivity extends Activity implements View.OnClickListener, Conf
             }
 
             LoginRequest.confSelect = user.getmUserId();
-            String cid = user.getmUserId() + "=" + user.getNickName() + "=" + position;
-            Log.e("=======选中对象信息:", cid);
+            Log.e("=======选中对象信息:", user.getmUserId() + "=" + user.getNickName() + "=" + position);
         }
     }
 
@@ -310,7 +309,7 @@ public class MainActivity extends Activity implements View.OnClickListener, Conf
                     if (response.getResult() == JNIResponse.Result.SUCCESS) {
                         // conf is set before the local surface is added, because its callback
                         // opens the camera with conf.getId().
-                        conf = (Conference) ((JNIResponse) msg.obj).resObj;
+                        conf = (Conference) response.resObj;
                         owneru = new User(Long.parseLong(mUserId));
                         v2ConferenceRequest.enableVideoDev(mUserId, true);
                         mLocalSurface = new ConferenceSurfaceView(MainActivity.this);
@@ -424,7 +423,7 @@ public class MainActivity extends Activity implements View.OnClickListener, Conf
                 }
 
                 for (int i = 0; i < extra.size(); i++) {
-                    PviewConfSyncVideoJNIObject syncObj = (PviewConfSyncVideoJNIObject) extra.get(i);
+                    PviewConfSyncVideoJNIObject syncObj = extra.get(i);
                     Iterator<Attendee> iter = mAttendeeList.iterator();
                     String tag = "视频同步";
                     while (iter.hasNext()) {

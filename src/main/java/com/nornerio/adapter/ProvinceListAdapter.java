@@ -47,8 +47,7 @@ public class ProvinceListAdapter extends BaseAdapter {
 	 * Positions outside 0..getCount()-1 throw IndexOutOfBoundsException.
 	 */
 	public User getBean(int index) {
-		User bean=(User) list.get(index);
-		return bean;
+		return list.get(index);
 	}
 
 	/**

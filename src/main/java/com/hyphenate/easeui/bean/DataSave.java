@@ -25,8 +25,7 @@ public class DataSave {
 	 */
 	public static String readData(String name, Context mainContext){
 		if(shared==null) shared = mainContext.getSharedPreferences(NAME, Context.MODE_PRIVATE);
-		String result = shared.getString(name, "");
-		return result;
+		return shared.getString(name, "");
 		
 	}
 	

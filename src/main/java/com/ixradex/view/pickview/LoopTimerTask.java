@@ -41,8 +41,7 @@ final class LoopTimerTask extends TimerTask {
 			return;
 		}
 		int i = (int) (10F * velocity / 1000F);
-		LoopView loopview = loopView;
-		loopview.totalScrollY = loopview.totalScrollY - i;
+		loopView.totalScrollY = loopView.totalScrollY - i;
 		// For a non-looping wheel, scrolling is clamped to the first and last item and the
 		// velocity is set to ±40 to ease back. E.g. positon 2, 5 items, row height 30 gives bounds
 		// -60 to 60.

@@ -41,14 +41,12 @@ final class MyTimerTask extends TimerTask {
 		}
 		// ±1000 gives 10 px per tick. The last step is cut to the remaining distance so the wheel
 		// lands on the target row.
-		int j = (int) (10F * scrollVelocity / 1000F);
-		int i = j;
-		if (Math.abs(remainingDistance) < Math.abs(j)) {
+		int i = (int) (10F * scrollVelocity / 1000F);
+		if (Math.abs(remainingDistance) < Math.abs(i)) {
 			i = (int) (-remainingDistance);
 		}
 
-		LoopView loopview = loopView;
-		loopview.totalScrollY = loopview.totalScrollY - i;
+		loopView.totalScrollY = loopView.totalScrollY - i;
 		remainingDistance = remainingDistance + i;
 
 		loopView.handler.sendEmptyMessage(1000);
