@@ -71,16 +71,16 @@ public class DialogPageKey extends BasePager implements KeyboardView.OnPressList
      * @function 删除最后一个数字
      */
     public void onClick(View view) {
-        String tag = numberTv.getText().toString();
-        if (!TextUtils.isEmpty(tag)) {
-            int tagLength = tag.length();
+        String text = numberTv.getText().toString();
+        if (!TextUtils.isEmpty(text)) {
+            int textLength = text.length();
             // One character clears the text. Longer text loses its last character, e.g. "3.5"
             // becomes "3.".
-            if (tagLength == 1) {
+            if (textLength == 1) {
                 numberTv.setText("");
             } else {
-                tag = tag.substring(0, tagLength - 1);
-                numberTv.setText(tag);
+                text = text.substring(0, textLength - 1);
+                numberTv.setText(text);
             }
         }
     }
@@ -95,25 +95,24 @@ public class DialogPageKey extends BasePager implements KeyboardView.OnPressList
     public void onPress(String number, boolean isDelete) {
         // A dot is ignored as the first character or when one is already present, so the text
         // holds at most one decimal point.
-        String tag = numberTv.getText().toString();
-        if (TextUtils.isEmpty(tag) && number.equals(".")) {
+        String text = numberTv.getText().toString();
+        if (TextUtils.isEmpty(text) && number.equals(".")) {
             return;
-        } else if (tag.contains(".") && number.equals(".")) {
+        } else if (text.contains(".") && number.equals(".")) {
             return;
         }
         // With isDelete the text goes to onNextStep without a trailing dot, e.g. "12." is sent as
         // "12". The shown text is left unchanged.
         if (isDelete) {
-            boolean end = tag.endsWith(".");
-            if (end) {
-                tag = tag.substring(0, tag.length() - 1);
+            if (text.endsWith(".")) {
+                text = text.substring(0, text.length() - 1);
             }
             // May be an empty string when nothing was typed.
-            mCallBack.onNextStep(tag);
+            mCallBack.onNextStep(text);
         } else {
             // Appends with no length limit.
-            tag = tag + number;
-            numberTv.setText(tag);
+            text = text + number;
+            numberTv.setText(text);
         }
     }
 
