@@ -94,8 +94,8 @@ public class ActionBarCommonrTitle extends ActionBar implements View.OnClickList
         rightTv.setVisibility(View.VISIBLE);
     }
 
-    protected void showRightvBtn(int str) {
-        rightTv.setText(str);
+    protected void showRightvBtn(int resId) {
+        rightTv.setText(resId);
         rightTv.setVisibility(View.VISIBLE);
     }
 

@@ -156,8 +156,8 @@ public class MainActionBar extends ActionBar implements View.OnClickListener, Po
         titleTv.setText(title);
     }
 
-    protected void setAction(int view) {
-        mainActionBar.setVisibility(view);
+    protected void setAction(int visibility) {
+        mainActionBar.setVisibility(visibility);
     }
 
     protected void setActionTtitle(String title) {

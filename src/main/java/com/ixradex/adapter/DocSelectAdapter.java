@@ -116,10 +116,10 @@ public class DocSelectAdapter extends BaseAdapter{
         }
         String nowName = doc.getYsxm();
         String nowYsid = doc.getYsid() + "";
-        // showTitle is true when the name matches the previous row. In that case the header is
+        // sameAsPrevious is true when the name matches the previous row. In that case the header is
         // hidden.
-        boolean showTitle = nowName.equals(upName);
-        if(showTitle) {
+        boolean sameAsPrevious = nowName.equals(upName);
+        if(sameAsPrevious) {
             holder.type_tv.setVisibility(View.GONE);
         }else{
             if(nowName.equals("普通号")){

@@ -93,15 +93,15 @@ public class MedicalInsuraceAdapter extends BaseAdapter{
         }
         String titleStatues = bean.getPrescriptionStatue();
         // getPrescriptionStatue must not be null.
-        boolean showTitle = titleStatues.equals(upStatues);
+        boolean sameAsPrevious = titleStatues.equals(upStatues);
         // Status "0" rows show an orange "待支付订单" header and the prescriber name. Other statuses
         // show a grey header and hide the name.
-        if(!showTitle && titleStatues.equals("0")){
+        if(!sameAsPrevious && titleStatues.equals("0")){
             holder.pay_statu_type.setVisibility(View.VISIBLE);
             holder.pay_statu_type.setText("待支付订单");
             holder.pay_statu_type.setTextColor(activity.getResources().getColor(R.color.text_orange));
             holder.pay_name_tv.setVisibility(View.VISIBLE);
-        }else if(!showTitle  && !titleStatues.equals("0") ){
+        }else if(!sameAsPrevious  && !titleStatues.equals("0") ){
             holder.pay_statu_type.setVisibility(View.VISIBLE);
             holder.pay_statu_type.setText("已支付订单");
             holder.pay_statu_type.setTextColor(activity.getResources().getColor(R.color.back_9));

@@ -55,13 +55,13 @@ public class PaibanhaoyuanAdapterlic extends AdapterBase<PaibanhaoyuanResult> {
             viewHolder.dateDataTv.setText("");
         }
 
-        Boolean r = false;
+        Boolean bookable = false;
         // Only numstate "0" counts as bookable. getNumstate must not be null.
         if(bean.getNumstate().equals("0"))
         {
-            r = true;
+            bookable = true;
         }
-        setBtn(viewHolder.btn,r);
+        setBtn(viewHolder.btn,bookable);
         // The listener keeps the position and reads mList again when clicked.
         viewHolder.btn.setOnClickListener(new OnOrder(position));
         return convertView;

@@ -96,10 +96,10 @@ public class RecordAdapter extends BaseAdapter{
 
         String titleTime= DateUtil.convertString(bean.getSymDate());
         holder.time_tv.setText(titleTime);
-        // Despite its name, true means this row has the same converted date as the row above, so
-        // the header is hidden.
-        boolean showTitle = (titleTime).equals(upTime);
-        if(showTitle){
+        // True when this row has the same converted date as the row above, so the header is
+        // hidden.
+        boolean sameAsPrevious = (titleTime).equals(upTime);
+        if(sameAsPrevious){
             holder.time_tv.setVisibility(View.GONE);
         }else{
             holder.time_tv.setVisibility(View.VISIBLE);

@@ -26,8 +26,8 @@ public class SelectAreaAllAdapter extends AdapterBase<ChinaBean> {
     /**
      * Does not refresh the list. The caller must call notifyDataSetChanged.
      */
-    public void setCurrentPos(Integer type) {
-        this.currentPos = type;
+    public void setCurrentPos(Integer position) {
+        this.currentPos = position;
     }
 
     public Integer getCurrentPos() {

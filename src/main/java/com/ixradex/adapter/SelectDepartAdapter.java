@@ -27,8 +27,8 @@ public class SelectDepartAdapter extends AdapterBase<SearchDepartResult> {
     /**
      * Does not refresh the list. The caller must call notifyDataSetChanged.
      */
-    public void setCurrentPos(Integer type) {
-        this.currentPos = type;
+    public void setCurrentPos(Integer position) {
+        this.currentPos = position;
     }
 
     public Integer getCurrentPos() {

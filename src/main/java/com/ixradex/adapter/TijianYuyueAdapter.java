@@ -68,15 +68,15 @@ public class TijianYuyueAdapter extends BaseAdapter {
 
             // True when this row's getHyzk() equals the previous row's. getHyzk() must not be null
             // here.
-            boolean showTitle = titleStatues.equals(upStatues);
+            boolean sameAsPrevious = titleStatues.equals(upStatues);
 
             // The colour depends on whether the status changed and whether it is "已婚". In every
             // branch the status and name views stay hidden.
-            if (!showTitle && "已婚".equals(titleStatues)) {
+            if (!sameAsPrevious && "已婚".equals(titleStatues)) {
                 holder.pay_statu_type.setVisibility(View.GONE);
                 holder.pay_statu_type.setTextColor(activity.getResources().getColor(R.color.text_orange));
                 holder.pay_name_tv.setVisibility(View.GONE);
-            }else if (!showTitle && !"已婚".equals(titleStatues)){
+            }else if (!sameAsPrevious && !"已婚".equals(titleStatues)){
                 holder.pay_statu_type.setVisibility(View.GONE);
                 holder.pay_statu_type.setTextColor(activity.getResources().getColor(R.color.back_9));
                 holder.pay_name_tv.setVisibility(View.GONE);

@@ -52,8 +52,8 @@ public class DialogPageTime extends BasePager implements View.OnClickListener {
             hourItems.add(h + "点");
         }
         // Six minute items, 0 to 50 in steps of 10.
-        for (int h = 0; h < 60; h += 10) {
-            minItems.add(h + "分");
+        for (int m = 0; m < 60; m += 10) {
+            minItems.add(m + "分");
         }
 
         pickerView.setPicker(hourItems, minItems);

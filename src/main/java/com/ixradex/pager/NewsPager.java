@@ -112,8 +112,8 @@ public class NewsPager extends BasePager implements RefreshList.OnRenovationBack
         PaginatorResult paginator = data.getPaginator();
         System.out.println("---------");
         System.out.println(paginator.toString());
-        for (HosNewsResult list : data.list) {
-            System.out.println(list.toString());
+        for (HosNewsResult news : data.list) {
+            System.out.println(news.toString());
         }
         // The first page replaces the list and later pages are appended, so repeated first-page
         // results never duplicate rows.

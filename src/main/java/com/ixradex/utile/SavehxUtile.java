@@ -9,32 +9,31 @@ import java.util.List;
 
 public class SavehxUtile {
 	private static List<Hxuserbean> hxusers;
-	private static String[] s4;
+	private static String[] avatarParts;
 	/**
-	 * Saves (s2 as id, s1 as name, s3 as avatar) to the persisted "hx_user" list unless it is
-	 * already there. A match needs the same id and name, and avatars equal up to the first "e=".
-	 * For example, "x.png?time=1" and "x.png?time=2" both split to "x.png?tim" and match. A null
-	 * s2 saves nothing. s3 must not be null. Passing is as true skips the add for an existing
-	 * list.
+	 * Saves (id, name, avatar) to the persisted "hx_user" list unless it is already there. A
+	 * match needs the same id and name, and avatars equal up to the first "e=". For example,
+	 * "x.png?time=1" and "x.png?time=2" both split to "x.png?tim" and match. A null id saves
+	 * nothing. avatar must not be null. Passing saved as true skips the add for an existing list.
 	 */
-	public static void initHxuser( String s1, String s2, String s3,boolean is){
-		 System.out.println("11s1:"+s1+"s2:"+s2+"s3:"+s3);
-		 s4=s3.split("e=");
-		 System.out.println("-----s4-----"+s4[0]);
-		 if(s2!=null){
+	public static void initHxuser( String name, String id, String avatar,boolean saved){
+		 System.out.println("11s1:"+name+"s2:"+id+"s3:"+avatar);
+		 avatarParts=avatar.split("e=");
+		 System.out.println("-----s4-----"+avatarParts[0]);
+		 if(id!=null){
 		 Object listSave= DataSave.getObjectFromData("hx_user", MainApplication.mainContext);
 			if (listSave != null) {
 				System.out.println(" no   new ");
 				hxusers=(List<Hxuserbean>) DataSave.getObjectFromData("hx_user", MainApplication.mainContext);
 				for(int i=0;i<hxusers.size();i++){
-					if(hxusers.get(i).getHxuserId().equals(s2)&&hxusers.get(i).getHxuserName().equals(s1)&&hxusers.get(i).getAvatar().split("e=")[0].equals(s4[0])){
-						is=true;
+					if(hxusers.get(i).getHxuserId().equals(id)&&hxusers.get(i).getHxuserName().equals(name)&&hxusers.get(i).getAvatar().split("e=")[0].equals(avatarParts[0])){
+						saved=true;
 						break;
 					}
 				}
-				System.out.println("boolean"+is);
-				if(!is){
-					Hxuserbean b = new Hxuserbean(s2, s1, s3);
+				System.out.println("boolean"+saved);
+				if(!saved){
+					Hxuserbean b = new Hxuserbean(id, name, avatar);
 					hxusers.add(b);
 					DataSave.saveObjToData(hxusers, "hx_user", MainApplication.mainContext);
 					
@@ -44,7 +43,7 @@ public class SavehxUtile {
 			}else{
 				System.out.println("new ");
 				hxusers=new ArrayList<Hxuserbean>();
-				Hxuserbean b = new Hxuserbean(s2, s1, s3);
+				Hxuserbean b = new Hxuserbean(id, name, avatar);
 				hxusers.add(b);
 				DataSave.saveObjToData(hxusers, "hx_user", MainApplication.mainContext);
 				

@@ -87,8 +87,8 @@ public class PopupMenuView extends LinearLayout implements AdapterView.OnItemCli
                             long id) {
         LoginUserResult bean = list.get(position);
         // The listener fires only for users other than the current one.
-        boolean isTrue = (patId.equals(bean.getYhid() + "") ? true : false);
-        if (!isTrue) {
+        boolean isCurrentUser = patId.equals(bean.getYhid() + "");
+        if (!isCurrentUser) {
             listItemClick.itemClick(bean, position);
         }
 

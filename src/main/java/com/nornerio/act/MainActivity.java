@@ -107,8 +107,8 @@ public class MainActivity extends Activity implements View.OnClickListener, Conf
     private int mRoleId; // 角色id
     private LinearLayout videoQuiteLl;// 退出会议按钮容器
     private FriInfo mFriInfo;// 封装个人信息对象
-    private ListView cityLv;// 与会人员list
-    private ProvinceListAdapter cityAdapter;// 与会人员adapter
+    private ListView attendeeLv;// 与会人员list
+    private ProvinceListAdapter attendeeAdapter;// 与会人员adapter
     private TextView wait;// 等待会诊医生上线
     private Intent intent;// 页面跳转意图
     /**
@@ -143,10 +143,10 @@ public class MainActivity extends Activity implements View.OnClickListener, Conf
         closeVideo.setOnClickListener(this);
         openVideo.setOnClickListener(this);
         wait = (TextView) findViewById(R.id.wait_video);
-        cityLv = (ListView) findViewById(R.id.fri_lv);
-        cityLv.setOnItemClickListener(this);
-        cityAdapter = new ProvinceListAdapter(this, users);
-        cityLv.setAdapter(cityAdapter);
+        attendeeLv = (ListView) findViewById(R.id.fri_lv);
+        attendeeLv.setOnItemClickListener(this);
+        attendeeAdapter = new ProvinceListAdapter(this, users);
+        attendeeLv.setAdapter(attendeeAdapter);
         videoQuiteBtn.setOnClickListener(this);
         mBtEnter.setOnClickListener(this);
         mBtQuit.setOnClickListener(this);
@@ -240,7 +240,7 @@ public class MainActivity extends Activity implements View.OnClickListener, Conf
     @Override
     public void onItemClick(AdapterView<?> parent, View convertView, int position, long id) {
         if (parent.getId() == R.id.fri_lv) {
-            User user = cityAdapter.getBean(position);
+            User user = attendeeAdapter.getBean(position);
             // While a remote view is shown, a click only clears it. A second click is needed to
             // open the chosen person. LoginRequest.confSelect is updated on both clicks.
             if (mRomoteSurface != null) {
@@ -342,12 +342,12 @@ public class MainActivity extends Activity implements View.OnClickListener, Conf
                 @Override
                 public void run() {
                     wait.setVisibility(View.GONE);
-                    RelativeLayout.LayoutParams linearParams =(RelativeLayout.LayoutParams) mRlLocalSurface.getLayoutParams(); //取本地视频容器当前的布局参数
+                    RelativeLayout.LayoutParams localParams =(RelativeLayout.LayoutParams) mRlLocalSurface.getLayoutParams(); //取本地视频容器当前的布局参数
                     // Layout params are in pixels. This shrinks the local view to 200 x 300 to
                     // leave room for the remote one.
-                    linearParams.height = 300;
-                    linearParams.width = 200;
-                    mRlLocalSurface.setLayoutParams(linearParams); //使设置好的布局参数应用到本地视频容器
+                    localParams.height = 300;
+                    localParams.width = 200;
+                    mRlLocalSurface.setLayoutParams(localParams); //使设置好的布局参数应用到本地视频容器
                     v2ConferenceRequest.enableVideoDev(mUserId, true);
                     // The remote stream is opened from RomoteCallback when the surface is created.
                     // openRomoteVideo picks the device of the user passed here.
@@ -370,7 +370,7 @@ public class MainActivity extends Activity implements View.OnClickListener, Conf
                 // A returning member replaces the earlier entry, and onMemberQuit removes members.
                 removeUser(mUser);
                 users.add(mUser);
-                cityAdapter.notifyDataSetChanged();
+                attendeeAdapter.notifyDataSetChanged();
                 mFriInfo = new FriInfo(Long.valueOf(mRomoteUser.getmUserId()), mRomoteUser.getNickName());
                 // A member counts as the doctor only if the nickname equals LoginRequest.ysxm, and only
                 // while no remote view exists, so a later entry does not replace the view. getNickName()
@@ -498,7 +498,7 @@ public class MainActivity extends Activity implements View.OnClickListener, Conf
         runOnUiThread(new Runnable() {
             public void run() {
                 removeUser(mUser);
-                cityAdapter.notifyDataSetChanged();
+                attendeeAdapter.notifyDataSetChanged();
             }
         });
 

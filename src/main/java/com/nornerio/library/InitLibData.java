@@ -36,7 +36,7 @@ public class InitLibData {
 	 * Set to false after the first native initialize, so later initlib calls in the same process
 	 * skip it.
 	 */
-	private static boolean isInitNative = true;
+	private static boolean needsNativeInit = true;
 
 	public static boolean initlib(Context context) {
 
@@ -51,10 +51,10 @@ public class InitLibData {
 		Log.e("address", GlobalConfig.getGlobalPath());
 
 		// Runs once per process; loadLibrary and the config rewrite still run on every call.
-		if (isInitNative) {
+		if (needsNativeInit) {
 			NativeInitializer.getIntance().initialize(context,
 					GlobalConfig.getGlobalPath());
-			isInitNative = false;
+			needsNativeInit = false;
 		}
 
 		// Created after the three libraries are loaded, so any native methods these classes use
@@ -81,11 +81,11 @@ public class InitLibData {
 
 		boolean sdCardExist = Environment.getExternalStorageState().equals(
 				android.os.Environment.MEDIA_MOUNTED);
-		String saveData;
+		String savePath;
 		if (!sdCardExist) {
 			GlobalConfig.DEFAULT_GLOBLE_PATH = context.getApplicationContext()
 					.getFilesDir().getParent();
-			saveData = GlobalConfig.DEFAULT_GLOBLE_PATH;
+			savePath = GlobalConfig.DEFAULT_GLOBLE_PATH;
 			PviewLog.d(
 					"haha",
 					"SD can't be used , save path is ："
@@ -93,20 +93,19 @@ public class InitLibData {
 		} else {
 			GlobalConfig.SDCARD_GLOBLE_PATH = StorageUtil
 					.getAbsoluteSdcardPath();
-			saveData = GlobalConfig.SDCARD_GLOBLE_PATH;
+			savePath = GlobalConfig.SDCARD_GLOBLE_PATH;
 			PviewLog.d("haha", "SD can use , save path is ："
 					+ GlobalConfig.SDCARD_GLOBLE_PATH);
 		}
 
-		File file = new File(saveData, "v2tech");
+		File file = new File(savePath, "v2tech");
 
-		// Tries mkdirs up to five times. If the folder already exists, flag stays 0 and no attempt
-		// is made.
-		int flag = 0;
+		// Tries mkdirs up to five times. If the folder already exists, no attempt is made.
+		int attempts = 0;
 		while (!file.exists()) {
 			file.mkdirs();
-			flag++;
-			if (flag >= 5)
+			attempts++;
+			if (attempts >= 5)
 				break;
 		}
 

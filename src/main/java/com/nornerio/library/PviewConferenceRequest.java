@@ -61,21 +61,21 @@ public class PviewConferenceRequest extends PviewAbstractHandler {
 	 * an instance to have been built first.
 	 */
 	private static ConferenceHelpe help;
-	private boolean mFlag = false;
+	private boolean mNotifyWithPending = false;
 
 	/**
-	 * Registers nothing and leaves mFlag false. Used for the Callback object.
+	 * Registers nothing and leaves mNotifyWithPending false. Used for the Callback object.
 	 */
 	public PviewConferenceRequest() {
 	}
 
-	public PviewConferenceRequest(boolean flag) {
+	public PviewConferenceRequest(boolean notifyWithPending) {
 		mCallbackHandler = this;
 		Callback = new PviewConferenceRequest();
 		VideoRequest.getInstance().addCallback(Callback);
 		ConfRequest.getInstance().addCallback(Callback);
 		GroupRequest.getInstance().addCallback(Callback);
-		mFlag = flag;
+		mNotifyWithPending = notifyWithPending;
 	}
 
 	public PviewConferenceRequest(ConferenceHelpe h) {
@@ -127,9 +127,9 @@ public class PviewConferenceRequest extends PviewAbstractHandler {
 	@Override
 	protected void notifyListenerWithPending(int what, int arg0, int arg1,
 			Object obj) {
-		// On the instance made by the no-arg constructor, mFlag is false, so it always takes the
-		// direct notifyListener path.
-		if (mFlag) {
+		// On the instance made by the no-arg constructor, mNotifyWithPending is false, so it always
+		// takes the direct notifyListener path.
+		if (mNotifyWithPending) {
 			super.notifyListenerWithPending(what, arg0, arg1, obj);
 		} else {
 			super.notifyListener(what, arg0, arg1, obj);

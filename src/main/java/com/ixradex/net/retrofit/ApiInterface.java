@@ -245,7 +245,7 @@ public interface ApiInterface {
 
     //医院列表
     @POST(url)
-    Call<HosptialVoListResult> getHosptial(@Body SearchHospitalBean listBeanSend);
+    Call<HosptialVoListResult> getHosptial(@Body SearchHospitalBean searchHospitalBean);
 
 
     //支付成功之后的操作
@@ -256,7 +256,7 @@ public interface ApiInterface {
     Call<BaseResult> getSendMessage(@Body SendMessageBean sendMessageBean);
 
     @POST(url)
-    Call<HosNewsInfoListResult> getHosNewsInfo(@Body HosNewsInfoBean sendMessageBean);
+    Call<HosNewsInfoListResult> getHosNewsInfo(@Body HosNewsInfoBean hosNewsInfoBean);
 
     @POST(url)
     Call<OutOrderObjResult> getOutOrder(@Body OutorderBean outorderbean);
@@ -266,7 +266,7 @@ public interface ApiInterface {
     Call<YyghDdxxListResult> getDdxxList(@Body ResetOrderListBean resetOrderListBean);
 
     @POST(url)
-    Call<MessageListResult> getMessageList(@Body ResetDialogueListBean sdd);
+    Call<MessageListResult> getMessageList(@Body ResetDialogueListBean resetDialogueListBean);
 
 
 
@@ -325,7 +325,7 @@ public interface ApiInterface {
     Call<BaseResult> submitCheck(@Body DocAllBean docAllBean);
 
     @POST(url)
-    Call<PemedyInfoListResult> getPemedyInfoList(@Body PemedyInfoListBean docAllBean);
+    Call<PemedyInfoListResult> getPemedyInfoList(@Body PemedyInfoListBean pemedyInfoListBean);
 
     @POST(url)
     Call<PhysicalPackListResult> getPhysicalPack(@Body PhysicalPackBean physicalPackBean);
@@ -337,7 +337,7 @@ public interface ApiInterface {
     Call<HttpResult<List<BtocResult>>> getBtocList(@Body BtocBean btocBean);
 
     @POST(url)
-    Call<HttpResult<BtocDetailResult>> getBtocDetail(@Body BtocDetailBean btocBean);
+    Call<HttpResult<BtocDetailResult>> getBtocDetail(@Body BtocDetailBean btocDetailBean);
 
     @POST(url)
     Call<TeamListResult> getTeam(@Body TeamBean teamBean);
@@ -346,7 +346,7 @@ public interface ApiInterface {
     Call<TeamDocListResult> getTeamDoc(@Body TeamDocBean teamDocBean);
 //签约团队
     @POST(url)
-    Call<BaseResult> signTeam(@Body SignTeamBean teamBean);
+    Call<BaseResult> signTeam(@Body SignTeamBean signTeamBean);
 
     @POST(url)
     Call<BaseResult> cancelTeam(@Body CancelTeamBean cancelTeamBean);
@@ -355,7 +355,7 @@ public interface ApiInterface {
     Call<BaseResult> changeTeam(@Body ChangeSignBean changeSignBean);
 
     @POST(url)
-    Call<MedicalRecordResult> getmedicalrecord(@Body MedicalrecordBean modmediBean);
+    Call<MedicalRecordResult> getmedicalrecord(@Body MedicalrecordBean medicalrecordBean);
 
     @POST(url)
     Call<ZyHealthDiaryListResult> getChartData(@Body QueryZyHealthBean queryZyHealthBean);
