@@ -2,6 +2,7 @@ package com.ixradex.net;
 
 import android.os.Looper;
 
+import com.ixradex.activity.chronicdiseasemanagement.DialogKeyActivity;
 import com.ixradex.module.in.DocSchemeResultlic;
 import com.ixradex.module.in.LoginVoListResult;
 import com.ixradex.module.in.PaibanhaoyuanListResult;
@@ -154,12 +155,12 @@ public class ServerRulesTest {
     public void readingSavedIsReturnedByTheChartOfItsTypeOnly() throws Exception {
         Reply saved = new Reply();
         AddHealthDataRequest add = new AddHealthDataRequest(saved);
-        add.setData(8, 10005L, DateUtil.getDate() + " 07:30", "36.9", 0);
+        add.setData(DialogKeyActivity.BODY_TEMPERATURE_TYPE, 10005L, DateUtil.getDate() + " 07:30", "36.9", 0);
         add.doRequest();
         assertEquals("保存成功", ((com.ixradex.module.base.BaseResult) saved.await().body).getMsg());
 
-        assertTrue(hasReading(8, "36.9"));
-        assertFalse(hasReading(4, "36.9"));
+        assertTrue(hasReading(DialogKeyActivity.BODY_TEMPERATURE_TYPE, "36.9"));
+        assertFalse(hasReading(DialogKeyActivity.HEART_RATE_TYPE, "36.9"));
     }
 
     private static boolean hasReading(int type, String data) throws InterruptedException {

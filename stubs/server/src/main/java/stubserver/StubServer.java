@@ -12,6 +12,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.UnsupportedEncodingException;
+import java.net.HttpURLConnection;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.net.URLEncoder;
@@ -83,7 +84,7 @@ public final class StubServer {
         synchronized (services) {
             if (path.startsWith("/files/")) {
                 byte[] file = pages.files.get(path.substring("/files/".length()));
-                send(exchange, file == null ? 404 : 200, "application/octet-stream", file == null ? new byte[0] : file);
+                send(exchange, file == null ? HttpURLConnection.HTTP_NOT_FOUND : HttpURLConnection.HTTP_OK, "application/octet-stream", file == null ? new byte[0] : file);
                 return;
             } else if (type.startsWith("multipart/")) {
                 reply = pages.upload(params, part(body, type, "file"), host).toString();
@@ -104,7 +105,7 @@ public final class StubServer {
                 reply = services.call(req, host).toString();
             }
         }
-        send(exchange, 200, contentType, reply.getBytes(StandardCharsets.UTF_8));
+        send(exchange, HttpURLConnection.HTTP_OK, contentType, reply.getBytes(StandardCharsets.UTF_8));
     }
 
     private static void send(HttpExchange exchange, int status, String contentType, byte[] bytes) throws IOException {

@@ -260,7 +260,7 @@ public class AccountJobsTest {
         Reply back = new Reply();
         new MotifypayPassRequest(back, String.valueOf(app.getUser_2().getYhid()), "777777", "666666").doRequest();
         settle();
-        assertEquals(Integer.valueOf(1), back.code);
+        assertEquals(Integer.valueOf(MotifypayPassRequest.onRequestSuccessCode), back.code);
     }
 
     /** Takes the reply of a request the test sends itself. */

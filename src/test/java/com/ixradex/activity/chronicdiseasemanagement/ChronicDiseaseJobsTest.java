@@ -171,12 +171,12 @@ public class ChronicDiseaseJobsTest {
     @Test
     public void heartRateChartAveragesByDayWeekMonthAndYear() {
         HeartRateChartActivity chart = chart(R.id.heart_rate_tv, HeartRateChartActivity.class);
-        seed(4, ago(Calendar.DAY_OF_MONTH, 0, 1), "66");
-        seed(4, ago(Calendar.DAY_OF_MONTH, 2, 9), "100");
-        seed(4, ago(Calendar.DAY_OF_MONTH, 2, 20), "120");
-        seed(4, ago(Calendar.DAY_OF_MONTH, 10, 8), "80");
-        seed(4, ago(Calendar.DAY_OF_MONTH, 10, 9), "60");
-        seed(4, ago(Calendar.MONTH, 3, 8), "150");
+        seed(DialogKeyActivity.HEART_RATE_TYPE, ago(Calendar.DAY_OF_MONTH, 0, 1), "66");
+        seed(DialogKeyActivity.HEART_RATE_TYPE, ago(Calendar.DAY_OF_MONTH, 2, 9), "100");
+        seed(DialogKeyActivity.HEART_RATE_TYPE, ago(Calendar.DAY_OF_MONTH, 2, 20), "120");
+        seed(DialogKeyActivity.HEART_RATE_TYPE, ago(Calendar.DAY_OF_MONTH, 10, 8), "80");
+        seed(DialogKeyActivity.HEART_RATE_TYPE, ago(Calendar.DAY_OF_MONTH, 10, 9), "60");
+        seed(DialogKeyActivity.HEART_RATE_TYPE, ago(Calendar.MONTH, 3, 8), "150");
 
         LineData day = tab(chart, R.id.left_shape);
         assertEquals(66f, at(day, 0, "01:05"), 0f);
@@ -204,8 +204,8 @@ public class ChronicDiseaseJobsTest {
         Locale.setDefault(Locale.GERMANY);
         try {
             HeartRateChartActivity chart = chart(R.id.heart_rate_tv, HeartRateChartActivity.class);
-            seed(4, ago(Calendar.DAY_OF_MONTH, 3, 9), "100");
-            seed(4, ago(Calendar.DAY_OF_MONTH, 3, 20), "121");
+            seed(DialogKeyActivity.HEART_RATE_TYPE, ago(Calendar.DAY_OF_MONTH, 3, 9), "100");
+            seed(DialogKeyActivity.HEART_RATE_TYPE, ago(Calendar.DAY_OF_MONTH, 3, 20), "121");
             LineData week = tab(chart, R.id.middle_shape_left);
             assertEquals(110.5f, at(week, 0, week.getXVals().get(3)), 0f); // three days ago
         } finally {
@@ -242,7 +242,7 @@ public class ChronicDiseaseJobsTest {
     public void glucoseYearDrawsEveryMonthWithReadings() {
         GlycemicChartActivity chart = chart(R.id.blood_glucose_tv, GlycemicChartActivity.class);
         for (int months = 3; months >= 1; months--) {
-            seed(2, ago(Calendar.MONTH, months, 8), String.valueOf(months + 4));
+            seed(DialogKeyActivity.BLOOD_SUGAR_TYPE, ago(Calendar.MONTH, months, 8), String.valueOf(months + 4));
         }
         LineData year = tab(chart, R.id.right_shape);
         for (int months = 3; months >= 1; months--) {
@@ -328,6 +328,6 @@ public class ChronicDiseaseJobsTest {
         AppHarness.mainScreen();
         DiseaseChartActivity chart = Robolectric.buildActivity(DiseaseChartActivity.class).setup().get();
         chart.findViewById(R.id.postprandial_btn).performClick();
-        assertEquals(2, AppHarness.next(chart, DialogKeyActivity.class).getIntent().getIntExtra(DialogKeyActivity.TYPE, -1));
+        assertEquals(DialogKeyActivity.BLOOD_SUGAR_TYPE, AppHarness.next(chart, DialogKeyActivity.class).getIntent().getIntExtra(DialogKeyActivity.TYPE, -1));
     }
 }
