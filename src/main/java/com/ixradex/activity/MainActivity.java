@@ -78,8 +78,8 @@ public class MainActivity extends MainActionBar implements LocationUtile.OnLocat
 
 
     @Override
-    protected void onCreate(Bundle arg0) {
-        super.onCreate(arg0);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         pager = (ViewPager) findViewById(R.id.pager);
 
@@ -102,21 +102,21 @@ public class MainActivity extends MainActionBar implements LocationUtile.OnLocat
         pager.setAdapter(adapter);
 
         indicator.setViewPager(pager);
-        // The page index arg0 indexes titles, smzjtitles and adapter.listPager alike, so all three
-        // must keep the same four-entry order as getView().
+        // The page position indexes titles, smzjtitles and adapter.listPager alike, so all three must
+        // keep the same four-entry order as getView().
         indicator.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
             @Override
-            public void onPageSelected(int arg0) {
+            public void onPageSelected(int position) {
                 setAction(0);
                 if (JudgeSMZJ.smzj) {
-                    setActionTtitle(smzjtitles[arg0]);
+                    setActionTtitle(smzjtitles[position]);
                 } else {
-                    setActionTtitle(titles[arg0]);
+                    setActionTtitle(titles[position]);
                 }
 
                 setSamllHend();
-                if (arg0 == 0) {
+                if (position == 0) {
                     // The location control is shown only on the first tab.
                     setLoction(true);
                 } else {
@@ -124,8 +124,8 @@ public class MainActivity extends MainActionBar implements LocationUtile.OnLocat
                 }
                 // onBackPressed reads indexTab to decide whether back switches tabs or counts
                 // toward exit.
-                indexTab = arg0;
-                adapter.listPager.get(arg0).lodingData();
+                indexTab = position;
+                adapter.listPager.get(position).lodingData();
             }
 
             @Override
@@ -152,8 +152,8 @@ public class MainActivity extends MainActionBar implements LocationUtile.OnLocat
             if (!TextUtils.isEmpty(cityAreaId)) {
                 ChinaDao cd = new ChinaDao(this);
                 // Expects at least one city for the stored id; only the first match is used.
-                List<ChinaBean> a = cd.getCityByAC(cityAreaId);
-                location = a.get(0).getName() + "=" + cityAreaId;
+                List<ChinaBean> cityList = cd.getCityByAC(cityAreaId);
+                location = cityList.get(0).getName() + "=" + cityAreaId;
             } else if (TextUtils.isEmpty(location)) {
                 location = "嘉兴市=330400";
             }
@@ -279,10 +279,10 @@ public class MainActivity extends MainActionBar implements LocationUtile.OnLocat
      * 定位获取地址
      */
     @Override
-    public void locationComplete(boolean isOk, BDLocation arg0) {
+    public void locationComplete(boolean isOk, BDLocation bdLocation) {
         List<ChinaBean> chinaBeanList = null;
         ChinaDao chinaDao = new ChinaDao(this);
-        String city = arg0.getCity();
+        String city = bdLocation.getCity();
         if (!TextUtils.isEmpty(city)) {
             if (chinaBeanList == null || chinaBeanList.size() == 0) {
                 chinaBeanList = chinaDao.getCityByName(city);

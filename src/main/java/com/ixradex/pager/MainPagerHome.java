@@ -115,7 +115,7 @@ public class MainPagerHome extends BasePager implements View.OnClickListener, Re
 
 	private List<CustomerServiceResult> listCustomerService;
 
-	private List<CustomerServiceResult> listCustomerService1;
+	private List<CustomerServiceResult> allCustomerServices;
 
 	private NormalDialog normalDialog;
 
@@ -530,11 +530,11 @@ public class MainPagerHome extends BasePager implements View.OnClickListener, Re
 
 			CustomerServiceListResult customerServiceResult=(CustomerServiceListResult)response.body();
 
-			listCustomerService1=customerServiceResult.getList();
+			allCustomerServices=customerServiceResult.getList();
 
-			for (int i = 0; i < listCustomerService1.size(); i++) {
-				if (listCustomerService1.get(i).getDocOnlineState().equals("0")) {
-					listCustomerService.add(listCustomerService1.get(i));
+			for (int i = 0; i < allCustomerServices.size(); i++) {
+				if (allCustomerServices.get(i).getDocOnlineState().equals("0")) {
+					listCustomerService.add(allCustomerServices.get(i));
 				}
 			}
 

@@ -42,7 +42,7 @@ public class CustomerServiceActivity extends ActionBarCommonrTitle implements Di
 	private List<CustomerServiceResult> listCustomerService;
 	private NormalDialog2 normalDialog;
 	private ImageView itemImage_item;
-	private List<CustomerServiceResult> listCustomerService1;
+	private List<CustomerServiceResult> allCustomerServices;
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -98,12 +98,11 @@ public class CustomerServiceActivity extends ActionBarCommonrTitle implements Di
             list.add(map);
         }
         //将list转换为GridView,需要一系列适配器SimpleAdapter
-        SimpleAdapter simpleAdapter = new SimpleAdapter(CustomerServiceActivity.this,
+        return new SimpleAdapter(CustomerServiceActivity.this,
                 											list,
                 											R.layout.activity_customer_service_item,
                 											new String[]{"itemText", "itemImage"},
                 											new int[]{R.id.tv_item, R.id.ItemImage_item});
-        return simpleAdapter;
     }
 
 	@Override
@@ -127,13 +126,12 @@ public class CustomerServiceActivity extends ActionBarCommonrTitle implements Di
 		// A fresh list is built for every response, so a reload replaces the old entries and does
 		// not add to them.
 		listCustomerService = new ArrayList<CustomerServiceResult>();
-		listCustomerService1 = ((CustomerServiceListResult)response.body()).getList();
-			for (int i = 0; i < listCustomerService1.size(); i++) {
+		allCustomerServices = ((CustomerServiceListResult)response.body()).getList();
+			for (int i = 0; i < allCustomerServices.size(); i++) {
 				// Only agents whose online state is "0" appear in the grid. A null state here
 				// would throw.
-				if(listCustomerService1.get(i).getDocOnlineState().equals("0")){
-					CustomerServiceResult customerService = listCustomerService1.get(i);
-					listCustomerService.add(customerService);
+				if(allCustomerServices.get(i).getDocOnlineState().equals("0")){
+					listCustomerService.add(allCustomerServices.get(i));
 				}
 			}
 		//将gridview和数据绑定

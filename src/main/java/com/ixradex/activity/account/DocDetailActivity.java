@@ -14,12 +14,12 @@ import com.ixradex.module.in.YyghYyysResult;
  */
 public class DocDetailActivity extends ActionBarCommonrTitle {
     private YyghYyysResult yyghYyysResult;
-    private TextView textView;
-    private TextView textView1;
-    private TextView textView2;
-    private TextView textView3;
-    private TextView textView4;
-    private TextView textView5;
+    private TextView introTv;
+    private TextView nameTv;
+    private TextView titleTv;
+    private TextView goodAtTv;
+    private TextView educationTv;
+    private TextView experienceTv;
 
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -35,23 +35,23 @@ public class DocDetailActivity extends ActionBarCommonrTitle {
 
                 setActionTtitle("医生信息");
                 showBack();
-                textView = findViewById(R.id.doc_detail);
-                textView1 = findViewById(R.id.doc_name_tv);
-                textView2 = findViewById(R.id.doc_zhichen_tv);
-                textView3 = findViewById(R.id.doc_detail2);
-                textView4 = findViewById(R.id.doc_detail3);
-                textView5 = findViewById(R.id.doc_detail4);
+                introTv = findViewById(R.id.doc_detail);
+                nameTv = findViewById(R.id.doc_name_tv);
+                titleTv = findViewById(R.id.doc_zhichen_tv);
+                goodAtTv = findViewById(R.id.doc_detail2);
+                educationTv = findViewById(R.id.doc_detail3);
+                experienceTv = findViewById(R.id.doc_detail4);
                 initdata();
             }
         }
     }
 
     private void initdata() {
-        textView.setText(yyghYyysResult.getYsjs());
-        textView1.setText(yyghYyysResult.getYsxm());
-        textView2.setText(yyghYyysResult.getYszc());
-        textView3.setText(yyghYyysResult.getGoodat());
-        textView4.setText(yyghYyysResult.getYsxl());
-        textView5.setText(yyghYyysResult.getYsjl());
+        introTv.setText(yyghYyysResult.getYsjs());
+        nameTv.setText(yyghYyysResult.getYsxm());
+        titleTv.setText(yyghYyysResult.getYszc());
+        goodAtTv.setText(yyghYyysResult.getGoodat());
+        educationTv.setText(yyghYyysResult.getYsxl());
+        experienceTv.setText(yyghYyysResult.getYsjl());
     }
 }

@@ -124,7 +124,6 @@ public class HealthFileActivity extends ActionBarCommonrTitle {
                 case 0:
                     String isChange = data.getExtras().getString("is change");
                     mainApplication.headIsChange = true;
-                    Boolean is = true;
                     break;
 
                 default:

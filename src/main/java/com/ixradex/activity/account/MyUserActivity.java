@@ -37,10 +37,10 @@ public class MyUserActivity extends ActionBarCommonrTitle {
         grid_work.setAdapter(workAdapter);
         grid_work.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> arg0, View arg1, int arg2,long arg3) {
+            public void onItemClick(AdapterView<?> parent, View view, int position,long id) {
                 // The tapped account becomes the current user before MainActivity opens; this
                 // screen is not finished.
-                mainApplication.setUser(workAdapter.list.get(arg2));
+                mainApplication.setUser(workAdapter.list.get(position));
                 ActivityUtile.startActivityCommon(MainActivity.class);
             }
         });

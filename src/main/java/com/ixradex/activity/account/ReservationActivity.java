@@ -45,7 +45,7 @@ public class ReservationActivity extends ActionBarCommonrTitle implements Adapte
     private ResetOrderListBean bean;//网络用户的id
     private LoginUserResult user;// 用户
     private Dialog loadDialog;
-    private List<YyghDdxxResult> test;//档期接种预约单返回的数据集合
+    private List<YyghDdxxResult> orders;//档期接种预约单返回的数据集合
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -98,7 +98,7 @@ public class ReservationActivity extends ActionBarCommonrTitle implements Adapte
         // 先取消号源（Ws），成功后再取消预约订单，与预约时的顺序一致
         CancelYueyueBeanWs cancelWs = new CancelYueyueBeanWs();
         cancelWs.setPatid(String.valueOf(user.getYhid()));
-        cancelWs.setRegid(test.get(index).getRegid());
+        cancelWs.setRegid(orders.get(index).getRegid());
         loadDialog.show();
         new CancelYuyueGuahaoWsRequest(cancelWs, this).doRequest();
     }
@@ -151,7 +151,7 @@ public class ReservationActivity extends ActionBarCommonrTitle implements Adapte
         if (onSuccessCode == CancelYuyueGuahaoWsRequest.onRequestSuccessCode) {
             CancelYueyueBean cancel = new CancelYueyueBean();
             cancel.setPatid(String.valueOf(user.getYhid()));
-            cancel.setRegid(test.get(index).getRegid());
+            cancel.setRegid(orders.get(index).getRegid());
             new CancelYuyueGuahaoRequest(cancel, this).doRequest();
             return;
         }
@@ -164,8 +164,8 @@ public class ReservationActivity extends ActionBarCommonrTitle implements Adapte
         showWait();
         // The body is cast to YyghDdxxListResult, and its list replaces the adapter contents.
         YyghDdxxListResult result = (YyghDdxxListResult) response.body();
-        test = result.getList();
-        adapter.setList(test);
+        orders = result.getList();
+        adapter.setList(orders);
 
     }
 

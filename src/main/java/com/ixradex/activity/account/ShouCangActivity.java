@@ -64,9 +64,9 @@ public class ShouCangActivity extends ActionBarCommonrTitle implements RefreshLi
 
     @Override
     public void onRequestSuccess(int onSuccessCode, Response response) {
-        InforTypeListData mList = (InforTypeListData) response.body();
+        InforTypeListData data = (InforTypeListData) response.body();
         // Each reply replaces the list, so a refresh does not repeat rows.
-        mInformationAdapter.setData(mList.list);
+        mInformationAdapter.setData(data.list);
         mRefreshLv.OnRenovationComplete();
         setShowLoading(false);
     }

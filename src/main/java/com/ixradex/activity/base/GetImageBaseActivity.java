@@ -218,9 +218,9 @@ public class GetImageBaseActivity extends ActionBarCommonrTitle implements Model
 	}
 
 	@Override
-	protected void onActivityResult(int arg0, int arg1, Intent arg2) {
-		super.onActivityResult(arg0, arg1, arg2);
-		onActivityResultImage(arg0, arg1, arg2);
+	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+		super.onActivityResult(requestCode, resultCode, data);
+		onActivityResultImage(requestCode, resultCode, data);
 	}
 
 	/**

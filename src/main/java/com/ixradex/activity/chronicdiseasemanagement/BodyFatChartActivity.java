@@ -145,22 +145,22 @@ public class BodyFatChartActivity extends ActionBarCommonrTitle implements INoti
                 break;
             case R.id.right_shape:
                 defaultDrawable();
-                Drawable middle_rightD = getResources().getDrawable(R.drawable.right_shape_click);
-                right.setBackgroundDrawable(middle_rightD);
+                Drawable rightD = getResources().getDrawable(R.drawable.right_shape_click);
+                right.setBackgroundDrawable(rightD);
                 queryDay = RECENT_YEAR;
                 setReload();
                 break;
             case R.id.middle_shape_left:
                 defaultDrawable();
-                Drawable rightD = getResources().getDrawable(R.drawable.no_corners_shape_click);
-                middle_left.setBackgroundDrawable(rightD);
+                Drawable middle_leftD = getResources().getDrawable(R.drawable.no_corners_shape_click);
+                middle_left.setBackgroundDrawable(middle_leftD);
                 queryDay = RECENT_WEEK;
                 setReload();
                 break;
             case R.id.middle_shape_right:
                 defaultDrawable();
-                Drawable middle_leftD = getResources().getDrawable(R.drawable.no_corners_shape_click);
-                middle_right.setBackgroundDrawable(middle_leftD);
+                Drawable middle_rightD = getResources().getDrawable(R.drawable.no_corners_shape_click);
+                middle_right.setBackgroundDrawable(middle_rightD);
                 queryDay = RECENT_MONTH;
                 setReload();
                 break;

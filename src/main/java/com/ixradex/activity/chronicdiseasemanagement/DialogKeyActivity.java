@@ -215,19 +215,19 @@ public class DialogKeyActivity extends BaseActivity implements DialogInterface.O
                     // Converts centimetres to metres: 170 becomes 1.7.
                     double height = Double.valueOf(mUserData2) / 10 * 0.1;
                     double score;
-                    int a = 0;
-                    Calendar a2 = Calendar.getInstance();
+                    int male = 0;
+                    Calendar now = Calendar.getInstance();
 
                     if ((user.getYhxb()).equals("男")) {
-                        a = 1;
+                        male = 1;
                     } else {
-                        a = 0;
+                        male = 0;
                     }
 
-                    int Nianling2 = (a2.get(Calendar.YEAR) - Integer.valueOf(year.substring(0, 4)));
-                    // Age counts calendar years only. a is 1 only for "男". Example: 70 kg, 1.70 m,
+                    int Nianling2 = (now.get(Calendar.YEAR) - Integer.valueOf(year.substring(0, 4)));
+                    // Age counts calendar years only. male is 1 only for "男". Example: 70 kg, 1.70 m,
                     // age 40, male gives 1.2 × 24.22 + 9.2 − 5.4 − 10.8, about 22.1.
-                    score = 1.2 * (weight / (height * height)) + 0.23 * Nianling2 - 5.4 - 10.8 * a;
+                    score = 1.2 * (weight / (height * height)) + 0.23 * Nianling2 - 5.4 - 10.8 * male;
                     //体脂率（%）
                     if (score < 0 || score > 50) {
                         ToastUtils.showToast("计算的值过于异常,请输入正确值.");

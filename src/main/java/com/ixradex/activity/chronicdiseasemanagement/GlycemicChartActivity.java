@@ -142,27 +142,27 @@ public class GlycemicChartActivity extends ActionBarCommonrTitle implements INot
 
             case R.id.middle_shape_left:
                 defaultDrawable();
-                Drawable rightD = getResources()
+                Drawable middle_leftD = getResources()
                         .getDrawable(R.drawable.no_corners_shape_click);
-                middle_left.setBackgroundDrawable(rightD);
+                middle_left.setBackgroundDrawable(middle_leftD);
                 queryDay = RECENT_WEEK;
                 setReload();
                 break;
 
             case R.id.middle_shape_right:
                 defaultDrawable();
-                Drawable middle_leftD = getResources()
+                Drawable middle_rightD = getResources()
                         .getDrawable(R.drawable.no_corners_shape_click);
-                middle_right.setBackgroundDrawable(middle_leftD);
+                middle_right.setBackgroundDrawable(middle_rightD);
                 queryDay = RECENT_MONTH;
                 setReload();
                 break;
 
             case R.id.right_shape:
                 defaultDrawable();
-                Drawable middle_rightD = getResources()
+                Drawable rightD = getResources()
                         .getDrawable(R.drawable.right_shape_click);
-                right.setBackgroundDrawable(middle_rightD);
+                right.setBackgroundDrawable(rightD);
                 queryDay = RECENT_YEAR;
                 setReload();
                 break;

@@ -131,22 +131,22 @@ public class HeartRateChartActivity extends ActionBarCommonrTitle implements INo
                 break;
             case R.id.middle_shape_left:
                 defaultDrawable();
-                Drawable rightD = getResources().getDrawable(R.drawable.no_corners_shape_click);
-                middle_left.setBackgroundDrawable(rightD);
+                Drawable middle_leftD = getResources().getDrawable(R.drawable.no_corners_shape_click);
+                middle_left.setBackgroundDrawable(middle_leftD);
                 queryDay = RECENT_WEEK;
                 setReload();
                 break;
             case R.id.middle_shape_right:
                 defaultDrawable();
-                Drawable middle_leftD = getResources().getDrawable(R.drawable.no_corners_shape_click);
-                middle_right.setBackgroundDrawable(middle_leftD);
+                Drawable middle_rightD = getResources().getDrawable(R.drawable.no_corners_shape_click);
+                middle_right.setBackgroundDrawable(middle_rightD);
                 queryDay = RECENT_MONTH;
                 setReload();
                 break;
             case R.id.right_shape:
                 defaultDrawable();
-                Drawable middle_rightD = getResources().getDrawable(R.drawable.right_shape_click);
-                right.setBackgroundDrawable(middle_rightD);
+                Drawable rightD = getResources().getDrawable(R.drawable.right_shape_click);
+                right.setBackgroundDrawable(rightD);
                 queryDay = RECENT_YEAR;
                 setReload();
                 break;

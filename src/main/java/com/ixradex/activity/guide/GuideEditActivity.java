@@ -139,7 +139,6 @@ public class GuideEditActivity extends GetImageBaseActivity {
 		super.onNewIntent(intent);
 		// The part/symptom picker delivers its selection here
 		if (intent != null) {
-			String string = intent.getStringExtra("type");
 			// Shown as "partName-symName", for example "A-B".
 			dzSymptomResult = ((DzSymptomResult)intent.getSerializableExtra("result"));
 			guide_doc_choose_tv.setText(dzSymptomResult.getPartName()+"-"+dzSymptomResult.getSymName());

@@ -157,15 +157,14 @@ public class TrainEditActivity extends GetImageBaseActivity implements INotifica
 		super.onNewIntent(intent);
 		// The part and area pickers deliver their selections here, told apart by "type"
 		if (intent != null) {
-			String string = intent.getStringExtra("type");
+			String type = intent.getStringExtra("type");
 			// "part" carries a DzSymptomResult and "area" carries a plain string. Any other type
 			// leaves both selections unchanged.
-			if (string.equals("part")) {
+			if (type.equals("part")) {
 				dzSymptomResult = ((DzSymptomResult)intent.getSerializableExtra("result"));
 				train_order_choose_tv.setText(dzSymptomResult.getPartName()+"-"+dzSymptomResult.getSymName());
-			}else if (string.equals("area")) {
-				String areaString = intent.getStringExtra("result");
-				train_address_tv.setText(areaString);
+			}else if (type.equals("area")) {
+				train_address_tv.setText(intent.getStringExtra("result"));
 			}
 		}
 	}

@@ -41,10 +41,9 @@ public class LiaotianActivity2 extends FragmentActivity implements DialogInterfa
     private IntentFilter callFilter;
     private LocalBroadcastManager broadcastManager;
     private BroadcastReceiver broadcastReceiver;
-    private int i;
     private Thread thread;
-    private volatile boolean is;
-    private volatile Thread thread5;
+    private volatile boolean polling;
+    private volatile Thread pollThread;
     private Runnable runnable;
     private MainApplication mainApplication;
     private LoginUserResult mUser;
@@ -107,18 +106,18 @@ public class LiaotianActivity2 extends FragmentActivity implements DialogInterfa
             }
         });
         thread.start();
-        is=true;
+        polling=true;
         runnable = new Runnable() {
             @Override
             public void run() {
-                // The loop polls about once a second while `is` is true. A saved "1" restarts the
+                // The loop polls about once a second while `polling` is true. A saved "1" restarts the
                 // timer: the old one is interrupted, the value is reset to "2" and a new 5-minute
                 // thread starts.
-                while(is && thread5 == Thread.currentThread()){
+                while(polling && pollThread == Thread.currentThread()){
                     if(!DataSave.readData(DataSave.ISSENDMESSAGE).equals("")&&!DataSave.readData(DataSave.ISSENDMESSAGE).equals(null)) {
                         if (DataSave.readData(DataSave.ISSENDMESSAGE).equals("1")){
                             synchronized (LiaotianActivity2.this) {
-                            if (!is || thread5 != Thread.currentThread()) break;
+                            if (!polling || pollThread != Thread.currentThread()) break;
                             thread.interrupt();
                             //隔五分钟关闭
                             DataSave.saveData(DataSave.ISSENDMESSAGE,2);
@@ -161,8 +160,8 @@ public class LiaotianActivity2 extends FragmentActivity implements DialogInterfa
                 }
             }
         };
-        thread5 = new Thread(runnable);
-        thread5.start();
+        pollThread = new Thread(runnable);
+        pollThread.start();
 
 
     }
@@ -181,16 +180,16 @@ public class LiaotianActivity2 extends FragmentActivity implements DialogInterfa
     protected void onStop() {
         super.onStop();
         System.out.println("onStop");
-        // Clearing `is` ends the loop. Interrupting thread5 wakes it from its sleep so it sees the
+        // Clearing `polling` ends the loop. Interrupting pollThread wakes it from its sleep so it sees the
         // flag. Writing "1" and setting isSendMessage2 put the state back to what the loop reacts
         // to.
         synchronized (this) {
-        is=false;
+        polling=false;
         mainApplication.isInSendMessage=false;
         mainApplication.isSendMessage2=true;
         DataSave.saveData(DataSave.ISSENDMESSAGE,1);
         thread.interrupt();
-        thread5.interrupt();
+        pollThread.interrupt();
         }
     }
 
@@ -198,11 +197,11 @@ public class LiaotianActivity2 extends FragmentActivity implements DialogInterfa
     protected void onStart() {
         super.onStart();
         synchronized (this) {
-            if (!is && runnable != null) {
-                is=true;
+            if (!polling && runnable != null) {
+                polling=true;
                 mainApplication.isInSendMessage=true;
-                thread5 = new Thread(runnable);
-                thread5.start();
+                pollThread = new Thread(runnable);
+                pollThread.start();
             }
         }
 

@@ -39,7 +39,7 @@ public class ReportContentActivity extends ActionBarCommonrTitle implements Adap
 
     int num = 0;//体检已完成的数目
 
-    private List<String> test;
+    private List<String> examDates;
     private ListView listLv;
     private ReportContentAdapter adapter;
     private String username;
@@ -64,17 +64,17 @@ public class ReportContentActivity extends ActionBarCommonrTitle implements Adap
         Intent intent = getIntent();
         tjh_OK = (ArrayList<HashMap<String, Object>>)intent.getSerializableExtra("tjh_OK");
         tjh_NO = (ArrayList<HashMap<String, Object>>)intent.getSerializableExtra("tjh_NO");
-        test = new ArrayList<>();
+        examDates = new ArrayList<>();
         // Taken before the loops so that num equals the completed count, e.g. 2 OK and 3 NO give
         // num=2 and 5 rows. The adapter also receives num.
         num = tjh_OK.size();
         for (HashMap<String, Object> tjh : tjh_OK) {
-            test.add((String)tjh.get("tjrq"));
+            examDates.add((String)tjh.get("tjrq"));
         }
         for (HashMap<String, Object> tjh : tjh_NO) {
-            test.add((String)tjh.get("tjrq"));
+            examDates.add((String)tjh.get("tjrq"));
         }
-        adapter = new ReportContentAdapter(this,test,num);
+        adapter = new ReportContentAdapter(this,examDates,num);
         listLv.setAdapter(adapter);
         // Must run after setAdapter, since it measures rows through listView.getAdapter().
         setListViewHeightBasedOnChildren(listLv);
