@@ -360,13 +360,13 @@ public class MainActivity extends MainActionBar implements LocationUtile.OnLocat
         if (url.getList().isEmpty()) {
             return;
         }
-        downloadurl = ((VersionResult) url.getList().get(0)).getVersionUrl();
-        code = ((VersionResult) url.getList().get(0)).getVersionCode();
-        name = ((VersionResult) url.getList().get(0)).getVersionName();
-        versiondesc = ((VersionResult) url.getList().get(0)).getVersionDesc();
+        downloadurl = url.getList().get(0).getVersionUrl();
+        code = url.getList().get(0).getVersionCode();
+        name = url.getList().get(0).getVersionName();
+        versiondesc = url.getList().get(0).getVersionDesc();
         System.out.println(response.body());
 
-        System.out.println(((VersionResult) url.getList().get(0)).toString());
+        System.out.println(url.getList().get(0).toString());
 
 
         normalDialog = DialogUtils.normalDialog1(this, "发现版本有更新，请确保在WIFI下点击确定进行下载更新", this, "该版本更新内容如下：\n" + versiondesc);

@@ -127,14 +127,14 @@ public class SettingActivity extends ActionBarCommonrTitle implements INotificat
         }
         // Only the first entry of the returned list is read, for the URL, code, name and
         // description.
-        downloadurl = ((VersionResult) url.getList().get(0)).getVersionUrl();
-        code = ((VersionResult) url.getList().get(0)).getVersionCode();
-        name = ((VersionResult) url.getList().get(0)).getVersionName();
-        versiondesc = ((VersionResult) url.getList().get(0)).getVersionDesc();
+        downloadurl = url.getList().get(0).getVersionUrl();
+        code = url.getList().get(0).getVersionCode();
+        name = url.getList().get(0).getVersionName();
+        versiondesc = url.getList().get(0).getVersionDesc();
         System.out.println(response.body());
         System.out.println("---------------------------");
 
-        System.out.println(((VersionResult) url.getList().get(0)).getVersionUrl());
+        System.out.println(url.getList().get(0).getVersionUrl());
 
         // The dialog opens on every successful response with a non-empty list. Its confirm button
         // leads to onConfirm.
@@ -162,9 +162,8 @@ public class SettingActivity extends ActionBarCommonrTitle implements INotificat
         }
         if (info != null) {
 
-            int vCode = info.versionCode;
             versionName = info.versionName;
-            versioncode = String.valueOf(vCode);
+            versioncode = String.valueOf(info.versionCode);
             System.out.println("---------------");
             System.out.println(versioncode);
             System.out.println(versionName);

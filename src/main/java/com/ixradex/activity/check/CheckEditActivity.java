@@ -162,8 +162,7 @@ public class CheckEditActivity extends GetImageBaseActivity implements INotifica
                 dzSymptomResult = (DzSymptomResult) intent.getSerializableExtra("result");
                 check_order_choose_tv.setText(dzSymptomResult.getPartName() + "-" + dzSymptomResult.getSymName());
             } else if (type.equals("type")) {
-                String checktype = intent.getStringExtra("result");
-                check_order_type_tv.setText(checktype);
+                check_order_type_tv.setText(intent.getStringExtra("result"));
             }
         }
     }

@@ -526,7 +526,7 @@ public class BMIActivity extends ActionBarCommonrTitle implements INotificationD
         DecimalFormat df = new DecimalFormat("#.00", new DecimalFormatSymbols(Locale.US));
         try {
             if (!Float.isNaN(value)) {
-                defaultValue = String.valueOf(df.format(value));
+                defaultValue = df.format(value);
             }
         } catch (Exception e) {
         }

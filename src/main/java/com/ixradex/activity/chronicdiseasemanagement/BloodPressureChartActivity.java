@@ -615,7 +615,7 @@ public class BloodPressureChartActivity extends ActionBarCommonrTitle implements
                                                final String defaultValue) {
         DecimalFormat df = new DecimalFormat("#.00", DecimalFormatSymbols.getInstance(Locale.US));
         try {
-            return Float.isNaN(value) != true ? String.valueOf(df.format(value)) : defaultValue;
+            return Float.isNaN(value) != true ? df.format(value) : defaultValue;
         } catch (Exception e) {
             return defaultValue;
         }

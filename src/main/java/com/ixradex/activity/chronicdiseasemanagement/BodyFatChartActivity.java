@@ -520,7 +520,7 @@ public class BodyFatChartActivity extends ActionBarCommonrTitle implements INoti
         DecimalFormat df = new DecimalFormat("#.00", new DecimalFormatSymbols(Locale.US));
         try {
             if (!Float.isNaN(value))
-                return String.valueOf(df.format(value));
+                return df.format(value);
         } catch (Exception ex) {
         }
 

@@ -511,7 +511,7 @@ public class BodyTempertureActivity extends ActionBarCommonrTitle
 		DecimalFormat df = new DecimalFormat("#.00", DecimalFormatSymbols.getInstance(Locale.US));
 		try {
 			if (!Float.isNaN(value)) {
-				defaultValue = String.valueOf(df.format(value));
+				defaultValue = df.format(value);
 			}
 		} catch (Exception e) {
 		}

@@ -74,7 +74,7 @@ public class DialogKeyActivity extends BaseActivity implements DialogInterface.O
             ToastUtils.showToast("请完善身份证件");
             finish();
         } else {
-            year = String.valueOf(user.getZjhm()).substring(6, 14);
+            year = user.getZjhm().substring(6, 14);
         }
         Display display = getWindowManager().getDefaultDisplay();
         int width = getWindowManager().getDefaultDisplay().getWidth();
@@ -188,7 +188,7 @@ public class DialogKeyActivity extends BaseActivity implements DialogInterface.O
         String rtnValue = pDefault;
         if (value != null && !"".equals(value)) {
             try {
-                rtnValue = String.valueOf(df.format(value));
+                rtnValue = df.format(value);
             } catch (Exception ex) {
             }
         }

@@ -688,7 +688,7 @@ public class GlycemicChartActivity extends ActionBarCommonrTitle implements INot
         DecimalFormat df = new DecimalFormat("#.00", new DecimalFormatSymbols(Locale.US));
         try {
             if (!Float.isNaN(v)) {
-                defaultvalue = String.valueOf(df.format(v));
+                defaultvalue = df.format(v);
             }
         } catch (Exception ex) {
 

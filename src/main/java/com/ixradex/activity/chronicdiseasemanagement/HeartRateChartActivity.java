@@ -538,7 +538,7 @@ public class HeartRateChartActivity extends ActionBarCommonrTitle implements INo
         DecimalFormat df = new DecimalFormat("#.00", DecimalFormatSymbols.getInstance(Locale.US));
         try {
             if (!Float.isNaN(value))
-                defaultValue = String.valueOf(df.format(value));
+                defaultValue = df.format(value);
         } catch (Exception e) {
 
         }

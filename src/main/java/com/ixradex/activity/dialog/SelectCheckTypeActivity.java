@@ -63,7 +63,6 @@ public class SelectCheckTypeActivity extends ActionBarCommonrTitle implements  A
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
             // The position indexes the adapter's mList, which is the list given to setList.
-            String typestr= adapter.mList.get(position);
-            goActivity(typestr);
+            goActivity(adapter.mList.get(position));
     }
 }

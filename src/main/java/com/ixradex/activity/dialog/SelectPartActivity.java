@@ -98,7 +98,6 @@ public class SelectPartActivity extends ActionBarCommonrTitle implements INotifi
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        DzPartsResult partsResultresult= adapter.mList.get(position);
-        goActivity(partsResultresult);
+        goActivity(adapter.mList.get(position));
     }
 }

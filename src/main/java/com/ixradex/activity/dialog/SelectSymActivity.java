@@ -110,7 +110,6 @@ public class SelectSymActivity extends ActionBarCommonrTitle implements INotific
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // The position indexes the adapter's mList, which is the list last given to setList.
-        DzSymptomResult dzSymptomResult= adapter.mList.get(position);
-        goActivity(dzSymptomResult);
+        goActivity(adapter.mList.get(position));
     }
 }

@@ -88,7 +88,7 @@ public class SelectDocActivity extends ActionBarCommonrTitle implements AdapterV
             }
             // Only the first entry of the doctor's yyysList is used. Its did is replaced from the
             // doctor info when present, and then the schedule screen opens.
-            YyghYyysVoV2Result doc = (YyghYyysVoV2Result) doctorVo.getYyysList().get(0);
+            YyghYyysVoV2Result doc = doctorVo.getYyysList().get(0);
             if (docInfo != null) {
                 doc.setDid(docInfo.getDid());
             }

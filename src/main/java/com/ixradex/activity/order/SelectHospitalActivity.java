@@ -123,10 +123,9 @@ public class SelectHospitalActivity extends ActionBarCommonrTitle implements Ada
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        int pos = position;
         // Taps outside the adapter's list range are ignored.
-        if (pos >= 0 && pos <= adapter.mList.size() - 1) {
-            HospitalListResult bean = adapter.mList.get(pos);
+        if (position >= 0 && position <= adapter.mList.size() - 1) {
+            HospitalListResult bean = adapter.mList.get(position);
             if (TextUtils.isEmpty(signdoc)) {
                 ActivityUtile.departList(bean, this, SelectDepartmentActivity.class);
             } else {

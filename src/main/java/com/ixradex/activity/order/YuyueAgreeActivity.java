@@ -120,8 +120,7 @@ public class YuyueAgreeActivity extends ActionBarCommonrTitle implements INotifi
         } else {
             bean = (PaibanhaoyuanResult) it.getSerializableExtra("bean");
             bean.setPatid(mainApplication.getUser_2().getYhid());
-            Object obj = DataSave.getObjectFromData("docpaiban");
-            docpaiban = (DocSchemeResultlic) obj;
+            docpaiban = (DocSchemeResultlic) DataSave.getObjectFromData("docpaiban");
             System.out.println("docpaiban===" + docpaiban.toString());
             System.out.println("bean===" + bean.toString());
             fastAmount = docpaiban.getRegfee();

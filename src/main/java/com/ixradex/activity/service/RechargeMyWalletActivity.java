@@ -181,7 +181,7 @@ public class RechargeMyWalletActivity extends ActionBarCommonrTitle implements I
                             final String url = ORDERAPPPAYZFBORDERINFO + "?name=虚拟币充值&body=" + body + "&fastAmount=" + fastAmount;
                             System.out.println("-----------------------请求orderInfo地址----" + url);
                             String urlXmlResult = getUrlResult(url);
-                            System.out.println("-----------------------后台接口得到orderInfoResult----" + urlXmlResult.toString());
+                            System.out.println("-----------------------后台接口得到orderInfoResult----" + urlXmlResult);
                             JSONObject jsonObject;
                             try {
                                 jsonObject = new JSONObject(urlXmlResult);

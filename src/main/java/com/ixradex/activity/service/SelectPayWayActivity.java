@@ -217,7 +217,7 @@ public class SelectPayWayActivity extends ActionBarCommonrTitle implements INoti
 							String orderInfoResult = getUrlResult(url);
 							//后台调用远程支付宝接口返回的orderInfoResult
 							System.out.println("-----------------------后台接口得到orderInfoResult----"
-									+ orderInfoResult.toString());
+									+ orderInfoResult);
 							
 							try {
 								JSONObject jsonObject = new JSONObject(orderInfoResult);

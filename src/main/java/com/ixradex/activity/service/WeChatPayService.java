@@ -121,7 +121,7 @@ public class WeChatPayService {
         System.out.println("-------------------------------------------------------------");
         String xmlstring1 = null;
         try {
-            xmlstring1 = new String(xmlstring.toString().getBytes(), "ISO-8859-1");
+            xmlstring1 = new String(xmlstring.getBytes(), "ISO-8859-1");
 
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
@@ -252,8 +252,7 @@ public class WeChatPayService {
             String url = WX_ORDERAPPPAY + "?body=" + Uri.encode(body) + "&device_info=And" + Uri.encode(String.valueOf(ZFBConstraint.yhid)) + "&out_trade_no="
                     + Uri.encode(orderDdbh) + "&spbill_create_ip=" + getIPAddress() + "&total_fee=" + totalFee;
             System.out.println("-----------------------请求url----" + url);
-            String urlXmlResult = getUrlResult(url);
-            return urlXmlResult.toString();
+            return getUrlResult(url);
 
         }
 
