@@ -313,7 +313,7 @@ public class MainActivity extends MainActionBar implements LocationUtile.OnLocat
     protected void onItemClick(int id) {
         switch (id) {
             case R.id.main_bar_btn_tv:
-                activityForResult(null, SelectHZCityActivity.class, 105);
+                activityForResult(null, SelectHZCityActivity.class, CODE_SELECT_CITY);
                 break;
             default:
                 break;
@@ -323,9 +323,9 @@ public class MainActivity extends MainActionBar implements LocationUtile.OnLocat
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 105 is the request code sent from onItemClick. Only result code 100 with a non-null
+        // CODE_SELECT_CITY is the request code sent from onItemClick. Only result code 100 with a non-null
         // intent updates the location, and the "city" extra is passed to setLoction unchanged.
-        if (requestCode == 105 && resultCode == 100) {
+        if (requestCode == CODE_SELECT_CITY && resultCode == 100) {
             if (data != null) {
                 String location = data.getStringExtra("city");
                 setLoction(location);

@@ -458,7 +458,7 @@ public class MainPagerHome extends BasePager implements View.OnClickListener, Re
 	@Override
 	public void onRequestSuccess(int onSuccessCode, Response response) {
 		switch (onSuccessCode) {
-		case 1:
+		case SelectVerticalMarqueeRequest.onRequestSuccessCode:
 			verticalMarqueeResults=new ArrayList<>();
 
 			VerticalMarqueeListResult verticalResult = (VerticalMarqueeListResult) response.body();
@@ -468,7 +468,7 @@ public class MainPagerHome extends BasePager implements View.OnClickListener, Re
 			mtv.startWithList(verticalMarqueeResults);
 
 			break;
-		case 2:
+		case HomeRequest.onRequestSuccessCode:
 				HomeResult mResult = (HomeResult) response.body();
 				mInformationAdapter.setData(mResult.getList());
 
@@ -514,7 +514,7 @@ public class MainPagerHome extends BasePager implements View.OnClickListener, Re
 			}
 
 			break;
-		case 3:
+		case HtmlAddressRequest.onRequestSuccessCode:
 
 			HtmlListResult htmlListResult=(HtmlListResult) response.body();
 			HtmlsResult htmlsResult=htmlListResult.getUris();
@@ -525,7 +525,7 @@ public class MainPagerHome extends BasePager implements View.OnClickListener, Re
 					+"?sfzh="+mainApplication.getUser_2().getZjhm();
 			break;
 
-		case 5:
+		case CustomerServiceRequest.onRequestSuccessCode:
 			listCustomerService = new ArrayList<>();
 
 			CustomerServiceListResult customerServiceResult=(CustomerServiceListResult)response.body();

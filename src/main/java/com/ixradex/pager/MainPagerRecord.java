@@ -303,7 +303,7 @@ public class MainPagerRecord extends BasePager implements View.OnClickListener, 
                 list = result.getList();
                 adapter.setData(selectList("全部"));
                 break;
-            case 2:
+            case MedicalrecordRequest1.onRequestSuccessCode:
                 MedicalRecordResult medicalResult =(MedicalRecordResult)response.body();
                 System.out.println("测试数据病历");
                 System.out.println(medicalResult.getList().toString());

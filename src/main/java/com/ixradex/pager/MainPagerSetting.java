@@ -181,7 +181,7 @@ public class MainPagerSetting extends BasePager implements View.OnClickListener,
     @Override
     public void onRequestSuccess(int onSuccessCode, Response response) {
         switch (onSuccessCode) {
-            case 2:
+            case HomeRequest.onRequestSuccessCode:
               HomeResult mResult = (HomeResult) response.body();
                 if (Util.isOnMainThread()) {
                     mainApplication.getUser_2().setYhtp(mResult.getUrl());

@@ -150,21 +150,21 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler, 
 	@Override
 	public void onRequestSuccess(int onSuccessCode, Response response) {
 		switch (onSuccessCode) {
-		case 1:
+		case PaySuccessRequest.onRequestSuccessCode:
 			ToastUtils.showToast("支付成功");
 			ActivityUtile.startActivityCommon(PaySuccessActivity.class);
 			finish();
 			break;
-		case 2:
+		case RechargeMyWalletRequest.onRequestSuccessCode:
 			ToastUtils.showToast("充值成功");
 			ActivityUtile.startActivityCommon(PaySuccessActivity.class);
 			finish();
 			break;
-		case 120:
+		case YuyueguahaoWsRequest.onRequestSuccessCode:
 			System.out.println("-----------插入ws成功");
 			request.doRequest();
 			break;
-		case 122:
+		case YuyueguahaoRequest.onRequestSuccessCode:
 			System.out.println("-----------插入本地数据库成功");
 			ActivityUtile.startActivityCommon(OrderActivity.class);
 			ActivityRemoveUtil.finishAll();

@@ -154,7 +154,7 @@ public class DailyTasksActivity extends ActionBarCommonrTitle implements DialogI
 	public void onRequestSuccess(int onSuccessCode, Response response) {
 		switch (onSuccessCode) {
 		//返回任务记录request
-		case 1:
+		case SelectMyCheckInRecordRequest.onRequestSuccessCode:
 			SelectMyCheckInRecordListResult selectMyCheckInRecordListResult = (SelectMyCheckInRecordListResult) response
 					.body();
 			checkInTimes = selectMyCheckInRecordListResult.getMonthCount();
@@ -252,7 +252,7 @@ public class DailyTasksActivity extends ActionBarCommonrTitle implements DialogI
 			Log.e("每日任务模块", "签到:" + checkInHDType + ",聊天:" + talkHDType);
 			break;
 		//返回签到request
-		case 2:
+		case InsertMyCheckInRequest.onRequestSuccessCode:
 			ToastUtils.showToast("签到成功,积分+100");
 			checkIn.setEnabled(false);
 			checkIn.setBackgroundResource(R.drawable.wallet_check_in_no_shape_all);
@@ -262,7 +262,7 @@ public class DailyTasksActivity extends ActionBarCommonrTitle implements DialogI
 					"#999999", "#1B89CD", ++checkInTimes)));
 			break;
 		//返回领取奖励request
-		case 3:
+		case ChatRewardRequest.onRequestSuccessCode:
 			receiveTF = true;
 			// btnReceive was set when the reward dialog was opened.
 			setBtnEnableReceiveOK(btnReceive);

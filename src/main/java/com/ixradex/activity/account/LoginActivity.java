@@ -121,7 +121,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
     @Override
     public void onRequestSuccess(int onSuccessCode, Response response) {
         switch (onSuccessCode) {
-            case 2://登录成功
+            case LoginRequest.onRequestSuccessCode://登录成功
                 dialog.dismiss();
                 DataSave.saveData(DataSave.LOGIN_NAME, name);
                 LoginVoListResult voListResult = (LoginVoListResult) response.body();
@@ -143,7 +143,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
                     finish();
                 }
                 break;
-            case 3://更新mediaID之后
+            case UpdateUserMediaIDRequest.onRequestSuccessCode://更新mediaID之后
                 if (lxrList.size() == 1) {
                     mainApplication.setUser(lxrList.get(0));
                     ActivityUtile.startActivityCommon(MainActivity.class);
@@ -193,7 +193,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
                     outStream.flush();
                     outStream.close();
                     int responseCode = conn.getResponseCode();
-                    if (responseCode == 200) { // 访问成功
+                    if (responseCode == HttpURLConnection.HTTP_OK) { // 访问成功
 
                         XmlPullParser parser = Xml.newPullParser(); //由android.util.Xml创建一个XmlPullParser实例
                         parser.setInput(conn.getInputStream(), "UTF-8");

@@ -125,7 +125,7 @@ public class MyIntegralActivity extends ActionBarCommonrTitle implements INotifi
     public void onRequestSuccess(int onSuccessCode, Response response) {
         // Going by the casts, code 1 carries the wallet result and code 2 the record list.
         switch (onSuccessCode) {
-            case 1:
+            case SelectMyWalletRequest.onRequestSuccessCode:
                 //我的钱包
                 PatWalletListResult patWalletListResult = (PatWalletListResult) response.body();
                 PatWalletResult patWalletResult = patWalletListResult.getPatWallet();
@@ -136,7 +136,7 @@ public class MyIntegralActivity extends ActionBarCommonrTitle implements INotifi
                 selectIntegralRechargeRecordRequest = new SelectIntegralRechargeRecordRequest(this, user.getYhid() + "");
                 selectIntegralRechargeRecordRequest.doRequest();
                 break;
-            case 2: //积分充值消费记录
+            case SelectIntegralRechargeRecordRequest.onRequestSuccessCode: //积分充值消费记录
                 PatIntegralRechargeRecordListResult patRechargeRecordListResult = (PatIntegralRechargeRecordListResult) response.body();
                 List<PatIntegralRechargeRecordResult> list = patRechargeRecordListResult.getPatIntegralRechargeRecordResults();
                 integeralListAdapter = new IntegeralListAdapter(this, list, 1);

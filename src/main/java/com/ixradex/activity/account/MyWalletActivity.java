@@ -171,7 +171,7 @@ public class MyWalletActivity extends ActionBarCommonrTitle implements INotifica
         // records. Both lists use PatRechargeRecordListResult and differ only in the adapter mode,
         // 0 or 1.
         switch (onSuccessCode) {
-            case 1:
+            case SelectMyWalletRequest.onRequestSuccessCode:
                 //我的钱包
                 PatWalletListResult patWalletListResult = (PatWalletListResult) response.body();
                 PatWalletResult patWalletResult = patWalletListResult.getPatWallet();
@@ -182,7 +182,7 @@ public class MyWalletActivity extends ActionBarCommonrTitle implements INotifica
                 selectPatRechargeRecordRequest = new SelectPatRechargeRecordRequest(this, String.valueOf(user.getYhid()));
                 selectPatRechargeRecordRequest.doRequest();
                 break;
-            case 2: //充值列表
+            case SelectPatRechargeRecordRequest.onRequestSuccessCode: //充值列表
                 if (xb != 0) {
                     break;
                 }
@@ -193,7 +193,7 @@ public class MyWalletActivity extends ActionBarCommonrTitle implements INotifica
                 // Runs after setAdapter, since the height is computed from the new adapter's rows.
                 setListViewHeightBasedOnChildren(walletList);
                 break;
-            case 3: //消费记录列表
+            case SelectPatConsumRechargeRecordRequest.onRequestSuccessCode: //消费记录列表
                 if (xb != 1) {
                     break;
                 }

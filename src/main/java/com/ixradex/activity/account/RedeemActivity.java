@@ -125,7 +125,7 @@ public class RedeemActivity extends ActionBarCommonrTitle implements INotificati
     public void onRequestSuccess(int onSuccessCode, Response response) {
         switch (onSuccessCode) {
             // Only success code 1 is handled; any other code leaves the screen as it is.
-            case 1:
+            case RedeemRequest.onRequestSuccessCode:
                 ToastUtils.showToast("兑换成功");
                 // The open points screen is closed through its static reference before a fresh one
                 // starts, so only one copy is kept.

@@ -118,7 +118,7 @@ public class SettingZhiliaoActivity extends GetImageBaseActivity implements INot
         // Code 2 replaces the cached avatar URL and redraws it. Codes 101 and 111 belong to the
         // upload flow. All other codes go to the base class.
         switch (onSuccessCode) {
-            case 2:
+            case HomeRequest.onRequestSuccessCode:
                 HomeResult mResult = (HomeResult) response.body();
                 System.out.println("测试数据");
                 System.out.println(mResult.getUrl());
@@ -145,7 +145,7 @@ public class SettingZhiliaoActivity extends GetImageBaseActivity implements INot
                 }
                 mainApplication.headIsChange = true;
                 break;
-            case 111:
+            case UpdatePatTpRequest.onRequestSuccessCode:
                 // After this, the back button returns the flag to the caller.
                 changeFlag = "head is change";
                 break;

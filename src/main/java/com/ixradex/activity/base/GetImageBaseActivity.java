@@ -370,7 +370,7 @@ public class GetImageBaseActivity extends ActionBarCommonrTitle implements Model
 		switch (onSuccessCode) {
 		// Code 101 reads the uploaded file path from the body. Code 111 is ignored. Every other
 		// code goes to onRequestSuccessTwo.
-		case 101:
+		case UploadImgRequest.onRequestSuccessCode:
 			BaseResult imageResult = (BaseResult) response.body();
 			imageUrl = imageResult.getFilePath();
 			System.out.println("This is GetImageBaseActivity.java line 308 response imageurl is " + imageUrl);
@@ -387,7 +387,7 @@ public class GetImageBaseActivity extends ActionBarCommonrTitle implements Model
 			// Set on every 101 reply, whatever the type.
 			mainApplication.headIsChange = true;
 			break;
-		case 111:
+		case UpdatePatTpRequest.onRequestSuccessCode:
 			break;
 		default:
 			onRequestSuccessTwo(onSuccessCode, response);

@@ -163,7 +163,7 @@ public class BMIActivity extends ActionBarCommonrTitle implements INotificationD
             Intent it = new Intent();
             it.setClass(this, DialogKeyActivity.class);
             Bundle bundle = new Bundle();
-            bundle.putInt("TYPE", 7);
+            bundle.putInt(DialogKeyActivity.TYPE, DialogKeyActivity.BMI_TYPE);
             it.putExtras(bundle);
             isShowDialog = true;
             startActivityForResult(it, 100);
@@ -564,12 +564,12 @@ public class BMIActivity extends ActionBarCommonrTitle implements INotificationD
         switch (onSuccessCode) {
             // Code 2 is the add-record response. A reload follows so the chart includes the new
             // value.
-            case 2:
+            case AddHealthDataRequest.onRequestSuccessCode:
                 BaseResult baseResult = (BaseResult) response.body();
                 ToastUtils.showToast(baseResult.getMsg());
                 setReload();
                 break;
-            case 3:
+            case QueryChartDataRequest.onRequestSuccessCode:
                 dialog.dismiss();
                 ZyHealthDiaryListResult resultList = (ZyHealthDiaryListResult) response.body();
                 // Ascending by date is required before resetChart (see its first-element

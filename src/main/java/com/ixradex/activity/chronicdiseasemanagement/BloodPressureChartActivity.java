@@ -165,7 +165,7 @@ public class BloodPressureChartActivity extends ActionBarCommonrTitle implements
             Intent it = new Intent();
             it.setClass(BloodPressureChartActivity.this, DialogKeyActivity.class);
             Bundle bundle = new Bundle();
-            bundle.putInt("TYPE", 5);
+            bundle.putInt(DialogKeyActivity.TYPE, DialogKeyActivity.BLOOD_PRESSURE_TYPE);
             it.putExtras(bundle);
             isShowDialog = true;
             startActivityForResult(it, 100);
@@ -658,7 +658,7 @@ public class BloodPressureChartActivity extends ActionBarCommonrTitle implements
     public void onRequestSuccess(int onSuccessCode, Response response) {
         // Code 2 is a successful add-data request; code 3 is the chart query result.
         switch (onSuccessCode) {
-            case 2:
+            case AddHealthDataRequest.onRequestSuccessCode:
                 BaseResult baseResult = (BaseResult) response.body();
                 ToastUtils.showToast(baseResult.getMsg());
                 // After the first value (flag 0) is stored, sends the second with flag 2. Setting
@@ -671,7 +671,7 @@ public class BloodPressureChartActivity extends ActionBarCommonrTitle implements
                     setReload();
                 }
                 break;
-            case 3:
+            case QueryChartDataRequest.onRequestSuccessCode:
                 dialog.dismiss();
                 ZyHealthDiaryListResult resultList = (ZyHealthDiaryListResult) response.body();
                 // resetChart's pairing and bucketing depend on this ascending regDate order. The

@@ -122,7 +122,7 @@ public class BodyFatChartActivity extends ActionBarCommonrTitle implements INoti
             Intent it = new Intent();
             it.setClass(this, DialogKeyActivity.class);
             Bundle bundle = new Bundle();
-            bundle.putInt("TYPE", 6);
+            bundle.putInt(DialogKeyActivity.TYPE, DialogKeyActivity.WEIGHT_TYPE);
             it.putExtras(bundle);
             isShowDialog = true;
             startActivityForResult(it, 100);
@@ -564,12 +564,12 @@ public class BodyFatChartActivity extends ActionBarCommonrTitle implements INoti
 
             // Code 2 shows the returned message and reloads the chart so a newly added value
             // appears in it.
-            case 2:
+            case AddHealthDataRequest.onRequestSuccessCode:
                 BaseResult baseResult = (BaseResult) response.body();
                 ToastUtils.showToast(baseResult.getMsg());
                 setReload();
                 break;
-            case 3:
+            case QueryChartDataRequest.onRequestSuccessCode:
                 // This dismisses the waiting dialog shown in onCreate. Reloads started from the
                 // tabs do not show it again.
                 dialog.dismiss();

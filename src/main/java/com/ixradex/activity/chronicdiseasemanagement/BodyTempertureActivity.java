@@ -155,7 +155,7 @@ public class BodyTempertureActivity extends ActionBarCommonrTitle
 			Intent it = new Intent();
 			it.setClass(this, DialogKeyActivity.class);
 			Bundle bundle = new Bundle();
-			bundle.putInt("TYPE", 8);
+			bundle.putInt(DialogKeyActivity.TYPE, DialogKeyActivity.BODY_TEMPERATURE_TYPE);
 			it.putExtras(bundle);
 			isShowDialog = true;
 			startActivityForResult(it, 100);
@@ -251,7 +251,7 @@ public class BodyTempertureActivity extends ActionBarCommonrTitle
 		// Code 3 is the chart query and code 2 the add request. After a successful add, the chart
 		// is queried again so the new reading appears.
 		switch (onSuccessCode) {
-		case 3:
+		case QueryChartDataRequest.onRequestSuccessCode:
 			dialog.dismiss();
 			ZyHealthDiaryListResult resultList = (ZyHealthDiaryListResult) response.body();
 			// 将list集合中的数据按regDate排序
@@ -276,7 +276,7 @@ public class BodyTempertureActivity extends ActionBarCommonrTitle
 			});
 			mDetectionAdapter.setList(resultList.getList());
 			break;
-		case 2:
+		case AddHealthDataRequest.onRequestSuccessCode:
 			BaseResult baseResult = (BaseResult) response.body();
 			ToastUtils.showToast(baseResult.getMsg());
 			setReload();

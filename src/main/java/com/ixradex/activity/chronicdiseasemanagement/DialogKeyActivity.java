@@ -161,12 +161,12 @@ public class DialogKeyActivity extends BaseActivity implements DialogInterface.O
 
     @Override
     public void onCancel(DialogInterface dialog) {        // 取消
-        setResult(0);
+        setResult(RESULT_CANCELED);
     }
 
     @Override
     public void onDismiss(DialogInterface dialog) {     // 隐藏
-        setResult(0);
+        setResult(RESULT_CANCELED);
     }
 
     @Override

@@ -104,7 +104,7 @@ public class DiseaseChartActivity extends ActionBarCommonrTitle implements INoti
     public void go2Input() {
         if (!isShowDialog) {
             isShowDialog = true;
-            activityForResult(0, DialogKeyActivity.class, 100);
+            activityForResult(0, DialogKeyActivity.class, DialogKeyActivity.RECORD_BEFORE_MEAL);
         }
         //跳出数字选择框
     }
@@ -113,7 +113,7 @@ public class DiseaseChartActivity extends ActionBarCommonrTitle implements INoti
     public void go2Input2() {
         if (!isShowDialog) {
             isShowDialog = true;
-            activityForResult(2, DialogKeyActivity.class, 102);
+            activityForResult(DialogKeyActivity.BLOOD_SUGAR_TYPE, DialogKeyActivity.class, DialogKeyActivity.RECORD_AFTER_MEAL);
         }
         //跳出数字选择框
     }
@@ -262,13 +262,13 @@ public class DiseaseChartActivity extends ActionBarCommonrTitle implements INoti
     public void onRequestSuccess(int onSuccessCode, Response response) {
         switch (onSuccessCode) {
 
-            case 2:
+            case AddHealthDataRequest.onRequestSuccessCode:
                 BaseResult baseResult = (BaseResult) response.body();
                 ToastUtils.showToast(baseResult.getMsg());
                 //更新数据
                 setReload();
                 break;
-            case 3:
+            case QueryChartDataRequest.onRequestSuccessCode:
                 dialog.dismiss();
                 ZyHealthDiaryListResult resultList = (ZyHealthDiaryListResult) response.body();
                 // The same list feeds both the chart and the adapter.

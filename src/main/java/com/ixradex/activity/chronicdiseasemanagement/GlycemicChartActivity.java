@@ -188,12 +188,12 @@ public class GlycemicChartActivity extends ActionBarCommonrTitle implements INot
             Intent it = new Intent();
             it.setClass(this, DialogKeyActivity.class);
             Bundle bundle = new Bundle();
-            bundle.putInt("TYPE", 2);
+            bundle.putInt(DialogKeyActivity.TYPE, DialogKeyActivity.BLOOD_SUGAR_TYPE);
             it.putExtras(bundle);
             // numberTimes is set to the same value as the request code passed below.
-            ZFBConstraint.numberTimes = 100;
+            ZFBConstraint.numberTimes = DialogKeyActivity.RECORD_BEFORE_MEAL;
             isShowDialog = true;
-            startActivityForResult(it, 100);
+            startActivityForResult(it, DialogKeyActivity.RECORD_BEFORE_MEAL);
         }
 
     }
@@ -205,11 +205,11 @@ public class GlycemicChartActivity extends ActionBarCommonrTitle implements INot
             Intent it = new Intent();
             it.setClass(this, DialogKeyActivity.class);
             Bundle bundle = new Bundle();
-            bundle.putInt("TYPE", 2);
+            bundle.putInt(DialogKeyActivity.TYPE, DialogKeyActivity.BLOOD_SUGAR_TYPE);
             it.putExtras(bundle);
-            ZFBConstraint.numberTimes = 102;
+            ZFBConstraint.numberTimes = DialogKeyActivity.RECORD_AFTER_MEAL;
             isShowDialog = true;
-            startActivityForResult(it, 102);
+            startActivityForResult(it, DialogKeyActivity.RECORD_AFTER_MEAL);
         }
 
     }
@@ -228,7 +228,7 @@ public class GlycemicChartActivity extends ActionBarCommonrTitle implements INot
             // Cleared each time so that an alert built for an earlier reading is never sent again.
             msgChronicDiseaseRequest = null;
             switch (requestCode) {
-                case 100: //空腹
+                case DialogKeyActivity.RECORD_BEFORE_MEAL: //空腹
                     // Saved with check type 0. In resetChart, check type "0" goes to series e1.
                     mAddHealthDataRequest.setData(2, mLoginVo.getYhid(), time, resultData, 0);
                     // A fasting reading at or above 6.1, or at or below 4 with a doctor number
@@ -239,7 +239,7 @@ public class GlycemicChartActivity extends ActionBarCommonrTitle implements INot
                     }
                     break;
 
-                case 102: //餐后
+                case DialogKeyActivity.RECORD_AFTER_MEAL: //餐后
                     // Saved with check type 2. In resetChart, every type other than "0" goes to
                     // series e2.
                     mAddHealthDataRequest.setData(2, mLoginVo.getYhid(), time, resultData, 2);
@@ -744,7 +744,7 @@ public class GlycemicChartActivity extends ActionBarCommonrTitle implements INot
 
                 break;
 
-            case 3:
+            case QueryChartDataRequest.onRequestSuccessCode:
                 // The chart reply closes the waiting dialog opened in onCreate.
                 dialog.dismiss();
                 final ZyHealthDiaryListResult resultList = (ZyHealthDiaryListResult) response.body();

@@ -178,7 +178,7 @@ public class HeartRateChartActivity extends ActionBarCommonrTitle implements INo
             Intent it = new Intent();
             it.setClass(this, DialogKeyActivity.class);
             Bundle bundle = new Bundle();
-            bundle.putInt("TYPE", 4);
+            bundle.putInt(DialogKeyActivity.TYPE, DialogKeyActivity.HEART_RATE_TYPE);
             it.putExtras(bundle);
             isShowDialog = true;
             startActivityForResult(it, 100);
@@ -591,12 +591,12 @@ public class HeartRateChartActivity extends ActionBarCommonrTitle implements INo
     public void onRequestSuccess(int onSuccessCode, Response response) {
         switch (onSuccessCode) {
             // Shows the returned message, then queries the chart again so the new reading appears.
-            case 2:
+            case AddHealthDataRequest.onRequestSuccessCode:
                 BaseResult baseResult = (BaseResult) response.body();
                 ToastUtils.showToast(baseResult.getMsg());
                 setReload();
                 break;
-            case 3:
+            case QueryChartDataRequest.onRequestSuccessCode:
                 dialog.dismiss();
                 ZyHealthDiaryListResult resultList = (ZyHealthDiaryListResult) response.body();
                 // The ascending date order is needed by resetChart, which treats index 0 as the

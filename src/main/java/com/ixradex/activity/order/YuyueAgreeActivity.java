@@ -338,14 +338,14 @@ public class YuyueAgreeActivity extends ActionBarCommonrTitle implements INotifi
     @Override
     public void onRequestSuccess(int onSuccessCode, Response response) {
         switch (onSuccessCode) {
-            case 120:
+            case YuyueguahaoWsRequest.onRequestSuccessCode:
                 request.doRequest();
                 break;
-            case 122:
+            case YuyueguahaoRequest.onRequestSuccessCode:
                 ActivityUtile.startActivityCommon(OrderActivity.class);
                 ActivityRemoveUtil.finishAll();
                 break;
-            case 131:
+            case StateYuyueGuahaoRequest.onRequestSuccessCode:
                 ToPay();
                 break;
 
@@ -358,7 +358,7 @@ public class YuyueAgreeActivity extends ActionBarCommonrTitle implements INotifi
     @Override
     public void onRequestFailure(int onFailureCode, String message) {
         switch (onFailureCode) {
-            case 132:
+            case StateYuyueGuahaoRequest.onRequestFailedCode:
                 ToastUtils.showToast("该号源已被预约，请预约其他号源");
                 break;
             default:

@@ -172,24 +172,24 @@ public class InformationDetailActivity extends ActionBarCommonrTitle implements 
     @Override
     public void onRequestSuccess(int onSuccessCode, Response response) {
         switch (onSuccessCode) {
-            case 1://取消收藏
+            case NewsCanceCollecRequest.onRequestSuccessCode://取消收藏
                 ToastUtils.showToast("您已取消收藏");
                 rightiv1.setImageResource(R.drawable.ic_action_favor_normal);
                 flag = 0;
                 break;
-            case 2://收藏成功
+            case NewsCollecRequest.onRequestSuccessCode://收藏成功
                 ToastUtils.showToast("您已成功收藏");
                 rightiv1.setImageResource(R.drawable.ic_action_favor_on_normal);
                 flag = 1;
                 break;
-            case 3://资讯详情
+            case HosNewsInfoRequest.onRequestSuccessCode://资讯详情
                 HosNewsInfoListResult data = ((HosNewsInfoListResult) (response.body()));
                 HosNewsResult hosNewsResult = data.getObj();
                 // With an about:blank base, relative links and images in the content have no
                 // server to resolve against.
                 information_webview.loadDataWithBaseURL("about:blank", hosNewsResult.getNewsContent(),"text/html","utf-8", null);
                 break;
-            case 4://查询收藏状态
+            case NewsIsCollecRequest.onRequestSuccessCode://查询收藏状态
                 // A successful status reply alone sets the favorited state; the body is not
                 // inspected.
                 rightiv1.setImageResource(R.drawable.ic_action_favor_on_normal);
@@ -204,16 +204,16 @@ public class InformationDetailActivity extends ActionBarCommonrTitle implements 
         // All four known request failures share failuer(). Any other code is shown as a network
         // problem.
         switch (onFailureCode) {
-            case 1:
+            case NewsCanceCollecRequest.onFailureCode:
                 failuer();
                 break;
-            case 2:
+            case NewsCollecRequest.onFailureCode:
                 failuer();
                 break;
-            case 3:
+            case HosNewsInfoRequest.onFailureCode:
                 failuer();
                 break;
-            case 4:
+            case NewsIsCollecRequest.onFailureCode:
                 failuer();
                 break;
             default:

@@ -274,7 +274,7 @@ public class RechargeMyWalletActivity extends ActionBarCommonrTitle implements I
                 ActivityUtile.startActivityString(MyWalletActivity.class,patWalletResult.getMoney());//给我的钱包的Activity传值。
                 finish();
                 break;
-            case 2:
+            case RechargeMyWalletRequest.onRequestSuccessCode:
                 ToastUtils.showToast("充值成功");
                 ActivityUtile.startActivityCommon(PaySuccessActivity.class);
                 finish();

@@ -387,7 +387,7 @@ public class SelectPayWayActivity extends ActionBarCommonrTitle implements INoti
 	public void onRequestSuccess(int onSuccessCode,
 			retrofit2.Response response) {
 		switch (onSuccessCode) {
-		case 1://支付修改完成
+		case PaySuccessRequest.onRequestSuccessCode://支付修改完成
 			ActivityUtile.startActivityCommon(PaySuccessActivity.class);
 			finish();
 			break;			

@@ -148,7 +148,7 @@ public class SignChooseDocActivity extends ActionBarCommonrTitle implements INot
                 adapter.setData(((TeamDocListResult) response.body()).getList());
                 showWait();
                 break;
-            case 3:
+            case SignTeamRequest.onRequestSuccessCode:
                 LoginUserResult user = mainApplication.getUser_2();
                 user.setSignStatue("0");
                 mainApplication.setUser(user);

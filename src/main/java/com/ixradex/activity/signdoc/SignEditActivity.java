@@ -182,7 +182,7 @@ public class SignEditActivity extends ActionBarCommonrTitle implements INotifica
     @Override
     public void onRequestSuccess(int onSuccessCode, Response response) {
         switch (onSuccessCode) {
-            case 2:
+            case CaptchaRequest.onRequestSuccessCode:
                 CaptchaResult captchaResult = (CaptchaResult) response.body();
                 captcha = captchaResult.captcha;
                 break;
