@@ -39,16 +39,13 @@ public class VoiceUtile {
                                 FileUtil.writeVoice(inputStream, url);
                             } catch (Exception e) {
                                 e.getMessage();
-                            } finally {
-                                // Runs whether the write succeeded or failed, so the URL is no
-                                // longer listed and a later call can try again.
-                                path.remove(url);
                             }
                             // Nothing is returned; the cached file is the only output.
                             return null;
                         }
                     });
-                    // HttpUtil skips the parser when the download fails, so the URL is unlisted here too.
+                    // Whether the file was written, could not be or was never fetched (HttpUtil then
+                    // skips the parser), the URL is no longer listed and a later call can try again.
                     path.remove(url);
                 }
             });

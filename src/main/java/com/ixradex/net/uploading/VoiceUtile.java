@@ -33,15 +33,12 @@ public class VoiceUtile {
 							} catch (Exception e) {
 								e.getMessage();
 								return null;
-							} finally {
-								// Removes the url from path whether the write succeeded or failed,
-								// so a later call can retry it.
-								path.remove(url);
 							}
 							return null;
 						}
 					});
-					// HttpUtil skips the parser when the download fails, so the url is unlisted here too.
+					// Whether the file was written, could not be or was never fetched (HttpUtil then
+					// skips the parser), the url is no longer listed and a later call can retry it.
 					path.remove(url);
 				}
 			});
