@@ -521,7 +521,7 @@ public class MainActivity extends Activity implements View.OnClickListener, Conf
     private void removeUser(User user) {
         Iterator<User> it = users.iterator();
         while (it.hasNext()) {
-            if (String.valueOf(it.next().getmUserId()).equals(String.valueOf(user.getmUserId()))) {
+            if (it.next().getmUserId() == user.getmUserId()) {
                 it.remove();
             }
         }
