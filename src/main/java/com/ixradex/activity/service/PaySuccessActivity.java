@@ -90,6 +90,13 @@ public class PaySuccessActivity extends ActionBarCommonrTitle implements View.On
 
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Back or any other way out stops the countdown, so that it opens nothing after the screen is gone.
+        thread.interrupt();
+    }
+
+    @Override
     public void onClick(View view) {
         thread.interrupt();
         if (ZFBConstraint.payWay == 1) {

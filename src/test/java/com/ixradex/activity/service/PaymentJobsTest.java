@@ -18,6 +18,8 @@ import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ListView;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import cn.ixradex.framework.R;
 import cn.ixradex.framework.wxapi.WXPayEntryActivity;
 
@@ -192,15 +194,21 @@ public class PaymentJobsTest {
     }
 
     @Test
-    public void walletIsRechargedByWeChat() {
+    public void walletIsRechargedByWeChat() throws Exception {
         RechargeMyWalletActivity recharge = rechargeScreen();
         WXAPIFactory.paid = true;
         recharge.findViewById(R.id.select_wx_ll).performClick();
         ((EditText) recharge.findViewById(R.id.recharge_money)).setText("10");
         recharge.findViewById(R.id.pay).performClick();
         settle();
-        leave(next(next(recharge, WXPayEntryActivity.class), PaySuccessActivity.class));
+        PaySuccessActivity success = next(next(recharge, WXPayEntryActivity.class), PaySuccessActivity.class);
         assertEquals("充值成功", ShadowToast.getTextOfLatestToast());
+        // back during the countdown: nothing opens when it would have run out
+        success.onBackPressed();
+        InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(success);
+        Thread.sleep(3500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(success).getNextStartedActivity());
     }
 
     @Test
