@@ -304,6 +304,7 @@ public class MainActivity extends MainActionBar implements LocationUtile.OnLocat
     @Override
     public void restData() {
         // Builds fresh pagers and a new adapter. indexTab keeps its old value.
+        ((MainPagerHome) adapter.listPager.get(0)).stop();
         adapter = new ViewPagerImageAdapter(getView(), getIcon());
         pager.setAdapter(adapter);
         indicator.notifyDataSetChanged();
@@ -452,6 +453,7 @@ public class MainActivity extends MainActionBar implements LocationUtile.OnLocat
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        ((MainPagerHome) adapter.listPager.get(0)).stop();
         //删除环信消息监听
         EMClient.getInstance().chatManager().removeMessageListener(messageListener);
     }

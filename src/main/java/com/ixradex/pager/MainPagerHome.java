@@ -335,6 +335,15 @@ public class MainPagerHome extends BasePager implements View.OnClickListener, Re
 				new ViewPageTask(), 1, 4, TimeUnit.SECONDS);
 	}
 
+	/**
+	 *  停止切换图片: the screen calls it when it drops this page or is destroyed
+	 */
+	public void stop() {
+		if (scheduledExecutorService != null) {
+			scheduledExecutorService.shutdown();
+		}
+	}
+
 	@Override
 	public void onConfirm(Object object) {
 		Intent intent=new Intent(Intent.ACTION_CALL, Uri.parse("tel:400-0000-000"));

@@ -17,6 +17,8 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import cn.ixradex.framework.R;
 
 import com.common.utile.DataSave;
@@ -41,8 +43,10 @@ import com.ixradex.activity.service.HealthNewsActivity;
 import com.ixradex.activity.service.InformationDetailActivity;
 import com.ixradex.activity.service.TastePackageActivity;
 import com.ixradex.activity.signdoc.SignDocActivity;
+import com.ixradex.adapter.ViewPagerImageAdapter;
 import com.ixradex.citydb.geography.ChinaDao;
 import com.ixradex.module.in.HosNewsResult;
+import com.ixradex.pager.base.BasePager;
 import com.ixradex.view.MarqueeTextView;
 import com.ixradex.view.RefreshList;
 
@@ -54,6 +58,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
+
+import java.util.concurrent.ScheduledExecutorService;
 
 /** The main screen's jobs, from the main screen as the default patient (张伟, signed with a team) reaches it. */
 @RunWith(RobolectricTestRunner.class)
@@ -203,8 +209,11 @@ public class MainJobsTest {
         assertTrue(popup.isShowing());
         ListView members = (ListView) popup.getContentView().findViewById(R.id.data_lv);
         assertEquals(4, members.getCount());
+        BasePager home0 = ((ViewPagerImageAdapter) ((ViewPager) main.findViewById(R.id.pager)).getAdapter()).listPager.get(0);
         members.performItemClick(null, 0, 0); // 李娜, never signed
         AppHarness.settle();
+        // the home page left behind stops turning its pictures, and so does the new one when the screen goes
+        assertTrue(ReflectionHelpers.<ScheduledExecutorService>getField(home0, "scheduledExecutorService").isShutdown());
 
         assertEquals("李娜", ((MainApplication) main.getApplication()).getUser_2().getYhxm());
         View home = AppHarness.page(main, 0);
@@ -213,6 +222,9 @@ public class MainJobsTest {
         assertOpens(SignDocActivity.class, home.findViewById(R.id.pat_status_layout));
         tap(AppHarness.page(main, 1).findViewById(R.id.health_package_ll));
         assertEquals("尚未签约医生,无法使用", ShadowToast.getTextOfLatestToast());
+        BasePager home1 = ((ViewPagerImageAdapter) ((ViewPager) main.findViewById(R.id.pager)).getAdapter()).listPager.get(0);
+        InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(main);
+        assertTrue(ReflectionHelpers.<ScheduledExecutorService>getField(home1, "scheduledExecutorService").isShutdown());
     }
 
     /** The server offers version 2 to the app's 1: the update dialog; confirming downloads it and hands it to the installer. */
