@@ -218,6 +218,13 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    // The waiting dialog is gone already: the user is told that the login did not go through.
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            ToastUtils.showToast(R.string.toast_network_error);
+                        }
+                    });
                 }
             }
         }).start();

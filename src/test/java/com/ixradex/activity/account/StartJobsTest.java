@@ -18,6 +18,7 @@ import cn.ixradex.framework.R;
 import com.ixradex.AppHarness;
 import com.ixradex.MainApplication;
 import com.ixradex.activity.MainActivity;
+import com.ixradex.net.base.Constraint;
 import com.viewpagerindicator.TabPageIndicator;
 
 import org.junit.Test;
@@ -27,6 +28,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
+
+import java.net.ServerSocket;
 
 /** The app's start and its login, against the stub server. */
 @RunWith(RobolectricTestRunner.class)
@@ -105,6 +108,23 @@ public class StartJobsTest {
         MainActivity main = (MainActivity) AppHarness.login("13912345678", "abc123");
         assertEquals("赵敏", AppHarness.text(main, R.id.pat_name));
         assertEquals("女", ((MainApplication) main.getApplication()).getUser_2().getYhxb());
+    }
+
+    /** A first login registers the patient with the conference service; when that fails, the login says so. */
+    @Test
+    public void aFailedConferenceRegistrationIsShown() throws Exception {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ServerSocket closed = new ServerSocket(0);
+        closed.close();
+        String server = System.getProperty(Constraint.SERVER_PROPERTY);
+        System.setProperty(Constraint.SERVER_PROPERTY, "127.0.0.1:" + closed.getLocalPort());
+        try {
+            login.initWebServiceUrl(10001, AppHarness.MOBILE, "张伟");
+            AppHarness.settle();
+        } finally {
+            System.setProperty(Constraint.SERVER_PROPERTY, server);
+        }
+        assertEquals(login.getString(R.string.toast_network_error), ShadowToast.getTextOfLatestToast());
     }
 
     private static void type(Activity screen, int id, String text) {
