@@ -167,6 +167,14 @@ public class FamilyDoctorJobsTest {
 
     /** Chooses a picture from the gallery for the form, which uploads it; returns the address the upload answered. */
     static String attachPhoto(GetImageBaseActivity form) throws IOException {
+        choosePhoto(form);
+        settle();
+        assertNotNull(ReflectionHelpers.getField(form, "imageUrl"));
+        return ReflectionHelpers.getField(form, "imageUrl");
+    }
+
+    /** Chooses a picture from the gallery for the form, which starts uploading it. */
+    static void choosePhoto(GetImageBaseActivity form) throws IOException {
         form.findViewById(R.id.add_case_image_iv).performClick();
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.model_choose_photo_tv).performClick();
         File png = File.createTempFile("photo", ".png");
@@ -175,9 +183,6 @@ public class FamilyDoctorJobsTest {
         out.close();
         shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivity(), Activity.RESULT_OK,
                 new Intent().setData(Uri.fromFile(png)));
-        settle();
-        assertNotNull(ReflectionHelpers.getField(form, "imageUrl"));
-        return ReflectionHelpers.getField(form, "imageUrl");
     }
 
     /** Attaches a photo and submits the form, which opens GuideDetailActivity; returns the patient's newest application, which carries the photo. */
@@ -232,6 +237,11 @@ public class FamilyDoctorJobsTest {
         tapRow((ListView) types.findViewById(R.id.list1), 1);
         handBack(types, form);
         pickTime(form, R.id.check_order_time_layout);
+        choosePhoto(form);
+        form.findViewById(R.id.check_edit_btn).performClick(); // before the upload answers
+        assertEquals(form.getString(R.string.toast_upload_in), ShadowToast.getTextOfLatestToast());
+        settle();
+        assertNull(shadowOf(form).getNextStartedActivity());
         GhGuideResult sent = submitWithPhoto(form, R.id.check_edit_btn);
         assertEquals("B超", sent.getCheckType());
     }

@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -101,9 +102,11 @@ public class CheckEditActivity extends GetImageBaseActivity implements INotifica
                 String add = check_edit_add_et.getText().toString();
                 String time = check_order_time_tv.getText().toString();
                 String type = check_order_type_tv.getText().toString();
-                // Checks run in order: part and symptom, then time, then check type. The first
+                // Checks run in order: a running upload, part and symptom, then time, then check type. The first
                 // missing one shows a toast. The remark may be empty.
-                if (dzSymptomResult == null) {
+                if (add_case_mantle_tv.getVisibility() == View.VISIBLE) {
+                    ToastUtils.showToast(R.string.toast_upload_in);
+                } else if (dzSymptomResult == null) {
                     ToastUtils.showToast("请选择部位和症状");
                 } else if (TextUtils.isEmpty(time)) {
                     ToastUtils.showToast("请选择时间");

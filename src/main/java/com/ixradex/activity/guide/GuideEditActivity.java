@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -90,9 +91,11 @@ public class GuideEditActivity extends GetImageBaseActivity {
 			case R.id.guide_edit_btn:
 				String addString=guide_edit_add_et.getText().toString();
 				String timeString = guide_doc_time_tv.getText().toString();
-				// Checks run in this order: part and symptom first, then date. The remark may be
+				// Checks run in this order: a running upload, part and symptom, then date. The remark may be
 				// empty.
-				if (dzSymptomResult==null) {
+				if (add_case_mantle_tv.getVisibility() == View.VISIBLE) {
+					ToastUtils.showToast(R.string.toast_upload_in);
+				}else if (dzSymptomResult==null) {
 					ToastUtils.showToast("请选择部位和症状");
 				}else if (TextUtils.isEmpty(timeString)) {
 					ToastUtils.showToast("请选择时间");

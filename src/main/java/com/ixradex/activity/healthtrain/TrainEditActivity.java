@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -105,9 +106,11 @@ public class TrainEditActivity extends GetImageBaseActivity implements INotifica
 			String addString=train_edit_add_et.getText().toString();
 			String timeString = train_order_time_tv.getText().toString();
 			String addressString = train_address_tv.getText().toString();
-			// Checks run in this order: part and symptom, then time, then address. The remark may
+			// Checks run in this order: a running upload, part and symptom, then time, then address. The remark may
 			// be empty.
-			if (dzSymptomResult==null) {
+			if (add_case_mantle_tv.getVisibility() == View.VISIBLE) {
+				ToastUtils.showToast(R.string.toast_upload_in);
+			}else if (dzSymptomResult==null) {
 				ToastUtils.showToast("请选择部位和症状");
 			}else if (TextUtils.isEmpty(timeString)) {
 				ToastUtils.showToast("请选择时间");

@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -96,6 +97,11 @@ public class HosptialEditActivity extends GetImageBaseActivity implements INotif
                 // The remark may be empty. Only the time is required.
                 String add = hospital_edit_add_et.getText().toString();
                 String time = hospital_order_time_tv.getText().toString();
+                if (add_case_mantle_tv.getVisibility() == View.VISIBLE) {
+                    // the chosen picture is still uploading: its address is not back yet
+                    ToastUtils.showToast(R.string.toast_upload_in);
+                    break;
+                }
                 if (TextUtils.isEmpty(time)) {
                     ToastUtils.showToast("请选择时间");
                     break;
