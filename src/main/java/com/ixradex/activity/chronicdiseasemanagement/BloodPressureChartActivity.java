@@ -684,7 +684,16 @@ public class BloodPressureChartActivity extends ActionBarCommonrTitle implements
                     }
                 });
 
-                resetChart(resultList.getList());
+                // A systolic reading (flag 0) whose diastolic one (flag 2) failed to save stands
+                // alone. Only whole pairs go to the chart, so that the pairs after it stay paired.
+                List<ZyHealthDiaryResult> pairs = new ArrayList<ZyHealthDiaryResult>();
+                for (int i = 0; i + 1 < resultList.getList().size(); i++) {
+                    if ("0".equals(resultList.getList().get(i).getCheckType()) && "2".equals(resultList.getList().get(i + 1).getCheckType())) {
+                        pairs.add(resultList.getList().get(i));
+                        pairs.add(resultList.getList().get(++i));
+                    }
+                }
+                resetChart(pairs);
                 // Re-sorts the same list in place, newest healthId first, for the detail list.
                 // This must come after resetChart.
                 Collections.sort(resultList.getList(), new Comparator<ZyHealthDiaryResult>() {

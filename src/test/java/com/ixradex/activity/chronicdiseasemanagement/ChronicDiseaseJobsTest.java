@@ -121,6 +121,11 @@ public class ChronicDiseaseJobsTest {
 
     /** Saves a reading of type for the logged-in patient through the app's own request, at when. */
     private static void seed(int type, Calendar when, String data) {
+        seed(type, when, data, 0);
+    }
+
+    /** checkType as the blood-pressure screen sends it: 0 systolic, 2 diastolic. */
+    private static void seed(int type, Calendar when, String data, int checkType) {
         AddHealthDataRequest add = new AddHealthDataRequest(new INotificationDataCallBack() {
             @Override
             public void onRequestSuccess(int code, Response response) {
@@ -131,7 +136,7 @@ public class ChronicDiseaseJobsTest {
                 throw new AssertionError(message);
             }
         });
-        add.setData(type, YHID, DateUtil.getTimeYMDHMS(when.getTime()), data, 0);
+        add.setData(type, YHID, DateUtil.getTimeYMDHMS(when.getTime()), data, checkType);
         add.doRequest();
         AppHarness.settle();
     }
@@ -270,6 +275,18 @@ public class ChronicDiseaseJobsTest {
         LineData week = ((LineChart) chart.findViewById(R.id.graph)).getData();
         assertEquals(85f, at(week, 0, "今天"), 0f); // 舒张压 is the first line
         assertEquals(135f, at(week, 1, "今天"), 0f);
+    }
+
+    @Test
+    public void bloodPressureLeavesOutASystolicValueWhoseDiastolicFailedToSave() {
+        BloodPressureChartActivity chart = chart(R.id.blood_pressure_tv, BloodPressureChartActivity.class);
+        seed(DialogKeyActivity.BLOOD_PRESSURE_TYPE, ago(Calendar.MONTH, 2, 8), "150", 0);
+        seed(DialogKeyActivity.BLOOD_PRESSURE_TYPE, ago(Calendar.MONTH, 1, 8), "120", 0);
+        seed(DialogKeyActivity.BLOOD_PRESSURE_TYPE, ago(Calendar.MONTH, 1, 8), "80", 2);
+        LineData year = tab(chart, R.id.right_shape);
+        String month = (ago(Calendar.MONTH, 1, 0).get(Calendar.MONTH) + 1) + "月";
+        assertEquals(80f, at(year, 0, month), 0f);
+        assertEquals(120f, at(year, 1, month), 0f);
     }
 
     @Test
