@@ -472,11 +472,11 @@ public class MainActivity extends Activity implements View.OnClickListener, Conf
 
     @Override
     public void OnConfSyncVideoCloseed(int emgroup, Long groupId, String xmlString) {
-        // The checks are plain substring tests on the whole XML text, and "0" is tested before
-        // "1". So any text containing "syncdesktop" and a "0" anywhere takes the close branch,
-        // even if it also contains "1".
+        // The flag is the first digit after "syncdesktop" (0 closes the synced video, 1 opens it);
+        // no other digit of the text, such as one in an id, is read.
         if (xmlString.indexOf("syncdesktop") != -1) {
-            if (xmlString.indexOf("0") != -1) {
+            String sync = xmlString.substring(xmlString.indexOf("syncdesktop")).replaceAll("\\D", "");
+            if (sync.startsWith("0")) {
                 // The doctor's view is only restored when a synced video was actually shown.
                 // docUdc is the doctor's device saved by openRomoteVideo.
                 if (isSyncVideo == 1) {
@@ -485,7 +485,7 @@ public class MainActivity extends Activity implements View.OnClickListener, Conf
                 } else {
                     isSyncVideo = 0;
                 }
-            } else if (xmlString.indexOf("1") != -1) {
+            } else if (sync.startsWith("1")) {
                 isSyncVideo = 1;
             }
         }

@@ -1,6 +1,7 @@
 package com.nornerio.act;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -61,6 +62,12 @@ public class VideoJobsTest {
 		assertTrue(VideoEngine.isShown(doctor));
 		assertEquals(View.GONE, activity.findViewById(R.id.wait_video).getVisibility());
 		assertEquals(1, ((ViewGroup) activity.findViewById(R.id.local_surface_view)).getChildCount());
+		// the chair syncs a video, then stops: the doctor's video comes back on a new surface
+		View doctorsSurface = remote.getChildAt(0);
+		activity.OnConfSyncVideoCloseed(1, 10L, "<group id=\"10\" syncdesktop=\"1\"/>");
+		activity.OnConfSyncVideoCloseed(1, 10L, "<group id=\"10\" syncdesktop=\"0\"/>");
+		idle();
+		assertNotSame(doctorsSurface, remote.getChildAt(0));
 	}
 
 	@Test
