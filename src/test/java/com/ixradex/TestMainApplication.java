@@ -11,8 +11,7 @@ import stubserver.StubServer;
 
 /**
  * Robolectric builds this in place of MainApplication (its "Test" + application name rule), so in
- * every run the stub server is up and the server setting set before the app starts: Constraint takes
- * its pay and share addresses from the setting when it first loads.
+ * every run the stub server is up and the server setting set before the app starts.
  */
 public class TestMainApplication extends MainApplication {
 

@@ -233,7 +233,7 @@ public class YuyueAgreeActivity extends ActionBarCommonrTitle implements INotifi
                 @Override
                 public void run() {
                     // 从预约客户端到后台
-                    String url = ORDERAPPPAYZFBORDERINFO + "?name=" + "预约挂号" + "&body=" + "预约挂号" + "&fastAmount="
+                    String url = Constraint.serverUrl(ORDERAPPPAYZFBORDERINFO) + "?name=" + "预约挂号" + "&body=" + "预约挂号" + "&fastAmount="
                             + fastAmount;
                     // 获取后台的数据接口得到Json字符串
                     String urlXmlResult = UrlUtil.getUrlResult(url);

@@ -276,9 +276,9 @@ public class InformationDetailActivity extends ActionBarCommonrTitle implements 
         // The share message uses the content from the list bean, not the fetched details.
         shareModel.setMessage(bean.getNewsContent());
         shareModel.setTitle(bean.getNewsTitle());
-        // The share link is HZ_SERVICE_SHOUCANG followed by the news id, e.g. id 42 gives the
-        // constant plus "42".
-        shareModel.setUrl(Constraint.HZ_SERVICE_SHOUCANG + bean.getNewsId());
+        // The share link is HZ_SERVICE_SHOUCANG on the server setting followed by the news id,
+        // e.g. id 42 gives that address plus "42".
+        shareModel.setUrl(Constraint.serverUrl(Constraint.HZ_SERVICE_SHOUCANG) + bean.getNewsId());
         return shareModel;
     }
 }

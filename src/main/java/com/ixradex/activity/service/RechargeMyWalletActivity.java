@@ -178,7 +178,7 @@ public class RechargeMyWalletActivity extends ActionBarCommonrTitle implements I
                     Thread thread = new Thread(new Runnable() {
                         @Override
                         public void run() {
-                            final String url = ORDERAPPPAYZFBORDERINFO + "?name=虚拟币充值&body=" + body + "&fastAmount=" + fastAmount;
+                            final String url = Constraint.serverUrl(ORDERAPPPAYZFBORDERINFO) + "?name=虚拟币充值&body=" + body + "&fastAmount=" + fastAmount;
                             System.out.println("-----------------------请求orderInfo地址----" + url);
                             String urlXmlResult = getUrlResult(url);
                             System.out.println("-----------------------后台接口得到orderInfoResult----" + urlXmlResult);

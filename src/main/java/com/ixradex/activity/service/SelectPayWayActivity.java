@@ -211,7 +211,7 @@ public class SelectPayWayActivity extends ActionBarCommonrTitle implements INoti
 					
 					new Thread(new Runnable() {
 						public void run() {
-							String url = ORDERAPPPAYZFBORDERINFO + "?name=" + "虚拟币充值" + "&body=" + body
+							String url = Constraint.serverUrl(ORDERAPPPAYZFBORDERINFO) + "?name=" + "虚拟币充值" + "&body=" + body
 									+ "&fastAmount=" + fastAmount;
 							System.out.println("-----------------------请求orderInfo地址----" + url);
 							String orderInfoResult = getUrlResult(url);

@@ -249,7 +249,7 @@ public class WeChatPayService {
         protected String doInBackground(String... params) {
             BigDecimal totalFeeBig = new BigDecimal(orderTotalFee);
             int totalFee = totalFeeBig.multiply(new BigDecimal(100)).intValue();
-            String url = WX_ORDERAPPPAY + "?body=" + Uri.encode(body) + "&device_info=And" + Uri.encode(String.valueOf(ZFBConstraint.yhid)) + "&out_trade_no="
+            String url = Constraint.serverUrl(WX_ORDERAPPPAY) + "?body=" + Uri.encode(body) + "&device_info=And" + Uri.encode(String.valueOf(ZFBConstraint.yhid)) + "&out_trade_no="
                     + Uri.encode(orderDdbh) + "&spbill_create_ip=" + getIPAddress() + "&total_fee=" + totalFee;
             System.out.println("-----------------------请求url----" + url);
             return getUrlResult(url);

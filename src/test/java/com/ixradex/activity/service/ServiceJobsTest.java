@@ -35,6 +35,7 @@ import com.ixradex.activity.orderconsult.ReportContentActivity;
 import com.ixradex.activity.orderconsult.ReportDetailActivity;
 import com.ixradex.activity.orderconsult.SelectCommunityActivity;
 import com.ixradex.adapter.ViewPagesAdapter;
+import com.ixradex.net.base.Constraint;
 import com.ixradex.utile.UrlUtil;
 import com.ixradex.view.RefreshList;
 
@@ -121,10 +122,17 @@ public class ServiceJobsTest {
         ComponentName weChat = new ComponentName("com.tencent.mm", "com.tencent.mm.ShareActivity");
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(weChat);
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(weChat, send);
-        shareToWeChat(detail);
+        // the link takes the server setting of the moment: here the same stub server under another name
+        String server = System.getProperty(Constraint.SERVER_PROPERTY);
+        System.setProperty(Constraint.SERVER_PROPERTY, server.replace("127.0.0.1", "localhost"));
+        try {
+            shareToWeChat(detail);
+        } finally {
+            System.setProperty(Constraint.SERVER_PROPERTY, server);
+        }
         Intent shared = shadowOf(detail).getNextStartedActivityForResult().intent;
         assertEquals("com.tencent.mm", shared.getPackage());
-        assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT).contains("/h5/news/share?newsId=1"));
+        assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT).contains("http://" + server.replace("127.0.0.1", "localhost") + "/h5/news/share?newsId=1"));
         shadowOf(detail).receiveResult(shared, Activity.RESULT_OK, null);
         assertEquals("分享成功", ShadowToast.getTextOfLatestToast());
     }
